@@ -1,0 +1,37 @@
+package com.example.pwx.demo.bean.roomdb;
+
+import androidx.room.TypeConverter;
+
+import com.example.pwx.demo.bean.CardInfoBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room converter that stores a list of CardInfoBean as one JSON text column.
+ */
+public class CardInfoConverter {
+
+    Gson gson = new Gson();
+
+    @TypeConverter
+    public List<CardInfoBean> stringToSomeObjectList(String data) {
+        // A NULL column reads back as an empty, immutable list, so callers must not modify it.
+        if (data == null) {
+            return Collections.emptyList();
+        }
+
+        // 定义列表的类型
+        Type listType = new TypeToken<List<CardInfoBean>>() {}.getType();
+        // 反序列化字符串为List对象
+        return gson.fromJson(data, listType);
+    }
+
+    @TypeConverter
+    public String someObjectListToString(List<CardInfoBean> someObjects) {
+        return gson.toJson(someObjects);
+    }
+}
