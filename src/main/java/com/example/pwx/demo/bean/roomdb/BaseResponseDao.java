@@ -21,7 +21,7 @@ public interface BaseResponseDao {
     @Update
     void update(BaseResponse... responses);
 
-    @Query("DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult) and languageType == :languageType")
+    @Query("DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == :languageType)")
     void deleteResponseResultByMinId(int languageType);
 
     @Query("DELETE  FROM ResponseResult WHERE id = (SELECT max(id) FROM ResponseResult) and languageType == :languageType ")

@@ -200,7 +200,7 @@ public final class BaseResponseDao_Impl implements BaseResponseDao {
     this.__preparedStmtOfDeleteResponseResultByMinId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult) and languageType == ?";
+        final String _query = "DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == ?)";
         return _query;
       }
     };
