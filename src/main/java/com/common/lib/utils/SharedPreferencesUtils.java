@@ -5,22 +5,19 @@ import android.content.SharedPreferences;
 
 /**
  * Key-value settings in one preferences file. getData reads with the getter that matches the
- * default value's type and returns the default when the key is unset.
+ * default value's type and returns the default when the key is unset. The framework keeps one
+ * SharedPreferences per file, so every instance sees the same values.
  */
 public class SharedPreferencesUtils {
     private static final String FILE_NAME = "common_config";
-    private static SharedPreferencesUtils instance;
     private final SharedPreferences preferences;
 
     private SharedPreferencesUtils(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPreferencesUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPreferencesUtils(context);
-        }
-        return instance;
+    public static SharedPreferencesUtils getInstance(Context context) {
+        return new SharedPreferencesUtils(context);
     }
 
     public void saveData(String key, Object data) {
