@@ -9,7 +9,7 @@ import com.huawei.voiceball.data.DefaultBuffer;
 import com.huawei.voiceball.program.IdleShimmerProgram;
 import com.huawei.voiceball.program.VoiceBallProgram;
 import com.huawei.voiceball.render2.TextureLoader;
-import com.huawei.voiceball.render2.ColorScheme;
+import com.huawei.voiceball.render2.GlShaders.ColorScheme;
 
 public class ColoredBallRenderer {
 
@@ -97,7 +97,7 @@ public class ColoredBallRenderer {
         if (textures == null) {
             return;
         }
-        idleProgram.useProgram();
+        idleProgram.use();
         idleProgram.setUniforms(modelViewProjectionMatrix, textures, radiusScale);
         ballShape.bindHandles(idleProgram);
         ballShape.draw();
@@ -117,7 +117,7 @@ public class ColoredBallRenderer {
         Matrix.multiplyMM(modelViewProjectionMatrix2, 0, modelViewProjectionMatrix, 0,
                 rotationMatrix, 0);
 
-        ballProgram.useProgram();
+        ballProgram.use();
         ballProgram.setUniforms(modelViewProjectionMatrix2,
                 orientationSource.getBuffer().getBuffer(),
                 projectionSource.getBuffer().getBuffer(),

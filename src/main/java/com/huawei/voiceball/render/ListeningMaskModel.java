@@ -91,7 +91,7 @@ public class ListeningMaskModel {
     }
 
     public void setAttributeLocations(ListeningMaskProgram program) {
-        positionAttrib = program.isValid();
+        positionAttrib = program.getPositionLocation();
         texCoordAttrib = program.getMaskTexCoordLocation();
         maskAttrib = program.getTexCoordLocation();
     }

@@ -9,7 +9,7 @@ import com.huawei.voiceball.R;
 import com.huawei.voiceball.program.AlphaTextureProgram;
 import com.huawei.voiceball.program.VoiceBallProgram;
 import com.huawei.voiceball.render2.TextureLoader;
-import com.huawei.voiceball.render2.ColorScheme;
+import com.huawei.voiceball.render2.GlShaders.ColorScheme;
 
 /**
  * Renders two rotating sphere rings and a background quad into an offscreen texture, then draws
@@ -172,7 +172,7 @@ public class ListeningRenderer extends BaseRingRenderer {
         Matrix.multiplyMM(modelViewProjectionMatrix, 0, projectionMatrix, 0,
                 rotationMatrix, 0);
 
-        firstRingProgram.useProgram();
+        firstRingProgram.use();
         firstRingProgram.setUniforms(modelViewProjectionMatrix,
                 defaultBuffer.getBuffer().getBuffer(),
                 vertexBuffer.getBuffer().getBuffer(),
@@ -187,12 +187,12 @@ public class ListeningRenderer extends BaseRingRenderer {
         Matrix.setIdentityM(rotationMatrix2, 0);
         Matrix.rotateM(rotationMatrix2, 0, secondRotation, rotationAxis[0], rotationAxis[1],
                 rotationAxis[2]);
-        Matrix.scaleM(rotationMatrix, 0, 1.5f, 1.5f, 1.0f);
+        Matrix.scaleM(rotationMatrix2, 0, 1.5f, 1.5f, 1.0f);
         secondRotation += 0.4f;
         float[] modelViewProjectionMatrix2 = new float[16];
         Matrix.multiplyMM(modelViewProjectionMatrix2, 0, projectionMatrix, 0,
                 rotationMatrix2, 0);
-        secondRingProgram.useProgram();
+        secondRingProgram.use();
         secondRingProgram.setUniforms(modelViewProjectionMatrix2,
                 defaultBuffer.getBuffer().getBuffer(),
                 vertexBuffer.getBuffer().getBuffer(),
@@ -203,7 +203,7 @@ public class ListeningRenderer extends BaseRingRenderer {
 
         // The background quad is drawn last, over both rings, with the plain projection and the
         // full alpha.
-        imageProgram.useProgram();
+        imageProgram.use();
 
         imageProgram.setUniforms(projectionMatrix.clone(), textures[0], alpha);
         quadMesh.bindHandles(imageProgram);
@@ -222,7 +222,7 @@ public class ListeningRenderer extends BaseRingRenderer {
         // Re-uploads the mask geometry every frame, since its vertices depend on the angle.
         ringModel.rebuild(maskOffsets, maskTexCoords);
 
-        maskProgram.useProgram();
+        maskProgram.use();
         maskProgram.setUniforms(maskMatrix, frameTexture[0], maskTextures[0], alpha);
         ringModel.setAttributeLocations(maskProgram);
         ringModel.draw();

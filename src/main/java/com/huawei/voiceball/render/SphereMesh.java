@@ -160,7 +160,7 @@ public class SphereMesh {
     }
 
     public void setAttributeLocations(VoiceBallProgram mProgram) {
-        positionAttrib = mProgram.isValid();
+        positionAttrib = mProgram.getPositionLocation();
         texCoordAttrib = mProgram.getTexCoordLocation();
         normalAttrib = mProgram.getNormalLocation();
     }

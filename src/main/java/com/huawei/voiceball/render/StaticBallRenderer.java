@@ -40,7 +40,7 @@ public class StaticBallRenderer {
 
     public void draw(float[] modelViewProtjectionMatrix, float alpha) {
 
-        imageProgram.useProgram();
+        imageProgram.use();
         // Without textures the quad is still drawn, using whatever uniforms the program already
         // holds.
         if (textures != null) {
