@@ -1,0 +1,27 @@
+package com.example.pwx.demo.utl;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+/**
+ * Tells whether the phone runs Huawei's EMUI: that ROM sets the system property
+ * ro.build.version.emui.
+ */
+public class EmuiUtil {
+
+    public static boolean isEMUI() {
+        return !TextUtils.isEmpty(getSystemProperty("ro.build.version.emui"));
+    }
+
+    /** Reads a system property through android.os.SystemProperties; "" when unset or unreadable. */
+    public static String getSystemProperty(String key) {
+        try {
+            Class<?> properties = Class.forName("android.os.SystemProperties");
+            Method get = properties.getMethod("get", String.class, String.class);
+            return (String) get.invoke(null, key, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}
