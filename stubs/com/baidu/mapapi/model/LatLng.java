@@ -1,0 +1,14 @@
+package com.baidu.mapapi.model;
+
+/**
+ * Stand-in for the map SDK's coordinate pair (BD-09 latitude and longitude).
+ */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

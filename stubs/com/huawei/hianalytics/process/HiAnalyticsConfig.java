@@ -1,0 +1,28 @@
+package com.huawei.hianalytics.process;
+
+/**
+ * Stand-in for the HiAnalytics SDK's reporting configuration. Plain stand-in: the collect URL is
+ * kept but never called.
+ */
+public class HiAnalyticsConfig {
+    private HiAnalyticsConfig() {
+    }
+
+    public static class Builder {
+        public Builder setCollectURL(String url) {
+            return this;
+        }
+
+        public Builder setUdid(String udid) {
+            return this;
+        }
+
+        public Builder setEnableUUID(boolean enable) {
+            return this;
+        }
+
+        public HiAnalyticsConfig build() {
+            return new HiAnalyticsConfig();
+        }
+    }
+}
