@@ -6,6 +6,7 @@ import android.provider.ContactsContract;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -377,5 +378,64 @@ public class CommonUtil {
             }
         }
         return section + digit;
+    }
+
+    // ---------------- 卡片与版本 ----------------
+
+    /**
+     * dp to pixels for context's screen, rounded.
+     */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * The Chinese characters of text, in order ("初五" stays "初五", "5th" gives "").
+     */
+    public static String getChinese(String text) {
+        StringBuilder chinese = new StringBuilder();
+        if (text != null) {
+            for (char c : text.toCharArray()) {
+                if (c >= '\u4e00' && c <= '\u9fa5') {
+                    chinese.append(c);
+                }
+            }
+        }
+        return chinese.toString();
+    }
+
+    /**
+     * A new random id of 32 hex digits.
+     */
+    public static String getUUID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /**
+     * True when serverVersion is newer than localVersion, comparing dot-separated numbers
+     * ("1.10.0" is newer than "1.9.3"; a missing part counts as 0).
+     */
+    public static boolean checkVersion(String serverVersion, String localVersion) {
+        if (serverVersion == null || localVersion == null) {
+            return false;
+        }
+        String[] server = serverVersion.trim().split("\\.");
+        String[] local = localVersion.trim().split("\\.");
+        for (int i = 0; i < Math.max(server.length, local.length); i++) {
+            int s = i < server.length ? versionPart(server[i]) : 0;
+            int l = i < local.length ? versionPart(local[i]) : 0;
+            if (s != l) {
+                return s > l;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

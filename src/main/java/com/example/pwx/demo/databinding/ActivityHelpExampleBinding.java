@@ -1,0 +1,52 @@
+package com.example.pwx.demo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.pwx.demo.R;
+
+public abstract class ActivityHelpExampleBinding extends ViewDataBinding {
+  protected ActivityHelpExampleBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityHelpExampleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHelpExampleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ActivityHelpExampleBinding)DataBindingUtil.<ActivityHelpExampleBinding>inflate(inflater, R.layout.activity_help_example, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHelpExampleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHelpExampleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (ActivityHelpExampleBinding)DataBindingUtil.<ActivityHelpExampleBinding>inflate(inflater, R.layout.activity_help_example, null, false, component);
+  }
+
+  public static ActivityHelpExampleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityHelpExampleBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (ActivityHelpExampleBinding)bind(component, view, R.layout.activity_help_example);
+  }
+}
