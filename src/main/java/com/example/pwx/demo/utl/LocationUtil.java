@@ -114,8 +114,10 @@ public class LocationUtil {
         // The cached GPS fix wins; the network provider is asked only when GPS gives nothing.
         if (location == null)
             location = getNetWorkLocation();
+        // The fix is handed to updateView, which reverse-geocodes the first one into city and
+        // district.
         if (location != null)
-            location = location;
+            updateView(location);
         // The listener registered while looking is removed again before returning, so it does not
         // outlive this call.
         if (isAddListener) {
