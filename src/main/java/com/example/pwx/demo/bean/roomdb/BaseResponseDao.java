@@ -16,7 +16,7 @@ public interface BaseResponseDao {
      * the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertResponseResult(BaseResponse... responses);
+    long[] insertResponseResult(BaseResponse... responses);
 
     @Update
     void update(BaseResponse... responses);

@@ -221,14 +221,15 @@ public final class BaseResponseDao_Impl implements BaseResponseDao {
   }
 
   @Override
-  public void insertResponseResult(final BaseResponse... responses) {
+  public long[] insertResponseResult(final BaseResponse... responses) {
     // All given responses are inserted atomically: if one bind or insert throws, none of them are
     // kept.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBaseResponse.insert(responses);
+      long[] _result = __insertionAdapterOfBaseResponse.insertAndReturnIdsArray(responses);
       // Without setTransactionSuccessful, endTransaction rolls the work back.
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

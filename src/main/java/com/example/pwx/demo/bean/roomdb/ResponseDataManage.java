@@ -45,9 +45,11 @@ public class ResponseDataManage {
         // the executor thread and are not logged here.
         try {
             executorService.execute(() -> {
-                ResposeDatabase.getInstance()
+                long[] ids = ResposeDatabase.getInstance()
                         .getResponseDao()
                         .insertResponseResult(item);
+                // The new row's id goes back on the item, so a later update() of it finds the row.
+                item.setId((int) ids[0]);
                 int type = CommonConfig.getLanguageTypeIndex();
                 int count = ResposeDatabase.getInstance().getResponseDao()
                         .getAllResponseResultCount(type);
