@@ -1,0 +1,385 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the assistant's search-and-answer service (E1). Each query is answered from a small
+ * index (answers.json: one entry at least per answer card the app draws, with its srcid,
+ * answertype, source, spoken reply and answer list). The entry whose keys cover most of the query
+ * wins; some entries fill in parts computed from the query or the clock (time, time zone, calendar,
+ * weather dates and city, alarm time, taxi destination). A query no entry matches is computed when
+ * it is arithmetic, and otherwise gets a text answer built from it.
+ */
+final class AnswerIndex {
+    private static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+    private static final Pattern ZH_TIME = Pattern.compile("(\\d{1,2})\\s*[点:：時时]\\s*(?:(\\d{1,2})\\s*分?|(半)|(一刻))?");
+    private static final Pattern EN_TIME = Pattern.compile("(\\d{1,2})(?::(\\d{2}))?\\s*(a\\.?m\\.?|p\\.?m\\.?)?");
+    private static final Pattern DESTINATION = Pattern.compile("(?:去|到|前往|\\bto\\s+)(.+)$");
+    private static final Pattern ARITHMETIC = Pattern.compile("[0-9.]+(?:\\s*[-+*/]\\s*[0-9.]+)+");
+    private final JsonArray entries;
+    private final Gazetteer gazetteer;
+
+    AnswerIndex(JsonArray entries, Gazetteer gazetteer) {
+        this.entries = entries;
+        this.gazetteer = gazetteer;
+    }
+
+    JsonObject answer(String query, String locale) {
+        String text = query == null ? "" : query.trim();
+        String lower = text.toLowerCase(Locale.ROOT);
+        boolean zh = locale == null || locale.isEmpty() || locale.toLowerCase(Locale.ROOT).startsWith("zh");
+        JsonObject best = null;
+        int bestScore = 0;
+        for (JsonElement element : entries) {
+            JsonObject entry = element.getAsJsonObject();
+            int score = 0;
+            for (JsonElement key : entry.getAsJsonArray("keys")) {
+                if (matches(lower, key.getAsString().toLowerCase(Locale.ROOT))) {
+                    score += key.getAsString().length();
+                }
+            }
+            if (score > bestScore) {
+                best = entry;
+                bestScore = score;
+            }
+        }
+        JsonObject response = best != null ? fromEntry(best, text, lower, zh) : computed(text, zh);
+        response.addProperty("ret", 0);
+        response.addProperty("msg", "success");
+        response.addProperty("query", text);
+        response.addProperty("locale", locale == null || locale.isEmpty() ? "zh" : locale);
+        response.add("recommend", new JsonArray());
+        return response;
+    }
+
+    /**
+     * Latin keys match whole words, others any part of the query.
+     */
+    private static boolean matches(String query, String key) {
+        if (key.isEmpty()) {
+            return false;
+        }
+        if (key.chars().allMatch(c -> c < 128)) {
+            return Pattern.compile("(?<![a-z0-9])" + Pattern.quote(key) + "(?![a-z0-9])").matcher(query).find();
+        }
+        return query.contains(key);
+    }
+
+    private JsonObject fromEntry(JsonObject entry, String query, String lower, boolean zh) {
+        JsonArray answer = entry.getAsJsonArray("answer").deepCopy();
+        JsonObject avoices = entry.getAsJsonObject("avoice");
+        String avoice = avoices.has(zh ? "zh" : "en") ? avoices.get(zh ? "zh" : "en").getAsString()
+                : avoices.get("zh").getAsString();
+        Map<String, String> vars = new HashMap<>();
+        String generate = entry.has("generate") ? entry.get("generate").getAsString() : "";
+        JsonObject first = answer.get(0).getAsJsonObject();
+        ZonedDateTime now = ZonedDateTime.now();
+        switch (generate) {
+            case "time":
+                vars.put("time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
+                break;
+            case "timezone":
+                timeZone(entry.getAsJsonObject("zones"), lower, zh, first, vars);
+                break;
+            case "calendar":
+                calendar(now.toLocalDate(), zh, first, vars);
+                break;
+            case "weather":
+                weather(query, now.toLocalDate(), answer, vars);
+                break;
+            case "alarm":
+                int[] time = alarmTime(query);
+                JsonObject alarm = first.getAsJsonObject("taskvalue");
+                if (time == null) {
+                    alarm.remove("task_type");
+                    avoice = zh ? "请告诉我闹钟的时间" : "At what time?";
+                } else {
+                    alarm.addProperty("hour", String.valueOf(time[0]));
+                    alarm.addProperty("minute", String.valueOf(time[1]));
+                    vars.put("hour", String.valueOf(time[0]));
+                    vars.put("minute", String.format(Locale.ROOT, "%02d", time[1]));
+                }
+                break;
+            case "taxi":
+                String destination = destination(query);
+                JsonObject taxi = first.getAsJsonObject("taskvalue");
+                if (destination.isEmpty()) {
+                    taxi.remove("task_type");
+                    avoice = zh ? "请告诉我您要去哪里" : "Where do you want to go?";
+                } else {
+                    taxi.addProperty("destination", destination);
+                    vars.put("destination", destination);
+                }
+                break;
+            default:
+                break;
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("srcid", entry.get("srcid").getAsString());
+        response.addProperty("source", entry.get("source").getAsString());
+        if (entry.has("answertype")) {
+            response.addProperty("answertype", entry.get("answertype").getAsString());
+        }
+        response.addProperty("avoice", fill(avoice, vars));
+        response.add("answer", fill(answer, vars));
+        return response;
+    }
+
+    private static void timeZone(JsonObject zones, String lower, boolean zh, JsonObject first, Map<String, String> vars) {
+        String place = zh ? "伦敦" : "London";
+        String zone = "Europe/London";
+        for (Map.Entry<String, JsonElement> candidate : zones.entrySet()) {
+            if (matches(lower, candidate.getKey())) {
+                zone = candidate.getValue().getAsString();
+                place = candidate.getKey().chars().allMatch(c -> c < 128)
+                        ? zone.substring(zone.indexOf('/') + 1).replace('_', ' ') : candidate.getKey();
+                break;
+            }
+        }
+        ZonedDateTime there = ZonedDateTime.now(ZoneId.of(zone));
+        vars.put("time", there.format(DateTimeFormatter.ofPattern("HH:mm")));
+        vars.put("place", place);
+        first.addProperty("answerWord", vars.get("time"));
+        first.getAsJsonObject("location").addProperty("dateWord", zh
+                ? there.format(DateTimeFormatter.ofPattern("yyyy年M月d日 ")) + WEEK[there.getDayOfWeek().getValue() - 1]
+                : there.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.ENGLISH)));
+    }
+
+    /**
+     * The month of today in whole weeks from Sunday to Saturday, today selected.
+     */
+    private static void calendar(LocalDate today, boolean zh, JsonObject first, Map<String, String> vars) {
+        LocalDate firstDay = today.withDayOfMonth(1);
+        LocalDate lastDay = today.withDayOfMonth(today.lengthOfMonth());
+        LocalDate day = firstDay.minusDays(firstDay.getDayOfWeek().getValue() % 7);
+        LocalDate end = lastDay.plusDays(6 - lastDay.getDayOfWeek().getValue() % 7);
+        JsonArray days = new JsonArray();
+        for (; !day.isAfter(end); day = day.plusDays(1)) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", day.toString());
+            bean.addProperty("day", String.valueOf(day.getDayOfMonth()));
+            bean.addProperty("week", WEEK[day.getDayOfWeek().getValue() - 1]);
+            bean.addProperty("month", String.valueOf(day.getMonthValue()));
+            bean.addProperty("year", String.valueOf(day.getYear()));
+            bean.add("festival", new JsonArray());
+            days.add(bean);
+        }
+        first.addProperty("date", today.toString());
+        first.add("calendar", days);
+        first.add("holiday", new JsonArray());
+        vars.put("date", zh ? today.format(DateTimeFormatter.ofPattern("yyyy年M月d日 ")) + WEEK[today.getDayOfWeek().getValue() - 1]
+                : today.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.ENGLISH)));
+    }
+
+    /**
+     * Dates from today on, and the city named in the query (else the entry's).
+     */
+    private void weather(String query, LocalDate today, JsonArray answer, Map<String, String> vars) {
+        String city = gazetteer.cityIn(query);
+        for (int i = 0; i < answer.size(); i++) {
+            JsonObject weather = answer.get(i).getAsJsonObject().getAsJsonObject("weather");
+            LocalDate day = today.plusDays(i);
+            if (city != null) {
+                weather.addProperty("city", Gazetteer.shortCity(city));
+            }
+            weather.addProperty("ymd", day.toString());
+            weather.addProperty("week", WEEK[day.getDayOfWeek().getValue() - 1]);
+            weather.addProperty("date", day.format(DateTimeFormatter.ofPattern("M月d日")));
+            vars.put("city", weather.get("city").getAsString());
+        }
+    }
+
+    /**
+     * Hour and minute of "七点半", "下午3点15分", "7:30 pm" and the like; null without a time.
+     */
+    static int[] alarmTime(String query) {
+        String text = chineseNumbers(query).toLowerCase(Locale.ROOT);
+        Matcher zh = ZH_TIME.matcher(text);
+        int hour;
+        int minute = 0;
+        boolean pm;
+        if (zh.find()) {
+            hour = Integer.parseInt(zh.group(1));
+            if (zh.group(2) != null) {
+                minute = Integer.parseInt(zh.group(2));
+            } else if (zh.group(3) != null) {
+                minute = 30;
+            } else if (zh.group(4) != null) {
+                minute = 15;
+            }
+            pm = text.contains("下午") || text.contains("晚上") || text.contains("傍晚");
+        } else {
+            Matcher en = EN_TIME.matcher(text);
+            boolean found = false;
+            hour = 0;
+            pm = false;
+            while (en.find()) {
+                if (en.group(2) != null || en.group(3) != null || text.startsWith("at ", Math.max(0, en.start() - 3))) {
+                    hour = Integer.parseInt(en.group(1));
+                    minute = en.group(2) == null ? 0 : Integer.parseInt(en.group(2));
+                    pm = en.group(3) != null && en.group(3).startsWith("p");
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return null;
+            }
+        }
+        if (pm && hour < 12) {
+            hour += 12;
+        }
+        return hour < 24 && minute < 60 ? new int[]{hour, minute} : null;
+    }
+
+    /**
+     * Chinese numerals up to 99 as digits: 七 -> 7, 十五 -> 15, 二十三 -> 23, 两 -> 2.
+     */
+    static String chineseNumbers(String text) {
+        String digits = "零一二三四五六七八九";
+        StringBuilder out = new StringBuilder();
+        int i = 0;
+        while (i < text.length()) {
+            int j = i;
+            while (j < text.length() && (digits.indexOf(text.charAt(j)) >= 0 || text.charAt(j) == '十' || text.charAt(j) == '两')) {
+                j++;
+            }
+            if (j == i) {
+                out.append(text.charAt(i++));
+                continue;
+            }
+            String number = text.substring(i, j).replace('两', '二');
+            int ten = number.indexOf('十');
+            int value;
+            if (ten < 0) {
+                value = 0;
+                for (char c : number.toCharArray()) {
+                    value = value * 10 + digits.indexOf(c);
+                }
+            } else {
+                int tens = ten == 0 ? 1 : digits.indexOf(number.charAt(ten - 1));
+                int ones = ten == number.length() - 1 ? 0 : digits.indexOf(number.charAt(ten + 1));
+                value = tens * 10 + ones;
+            }
+            out.append(value);
+            i = j;
+        }
+        return out.toString();
+    }
+
+    static String destination(String query) {
+        Matcher matcher = DESTINATION.matcher(query.trim());
+        if (!matcher.find()) {
+            return "";
+        }
+        return matcher.group(1).replaceAll("[。！？.!?，,]+$", "").replaceAll("(吧|呢|啊)$", "").trim();
+    }
+
+    /**
+     * Arithmetic ("3+4", "12 乘以 3", "7 divided by 2") as a "question = value" text answer, else a
+     * text answer that repeats the query.
+     */
+    private static JsonObject computed(String query, boolean zh) {
+        String expression = query.replace("加上", "+").replace("加", "+").replace("减去", "-").replace("减", "-")
+                .replace("乘以", "*").replace("乘", "*").replace("除以", "/").replace("×", "*").replace("÷", "/")
+                .replaceAll("(?i)\\s*plus\\s*", "+").replaceAll("(?i)\\s*minus\\s*", "-")
+                .replaceAll("(?i)\\s*(times|multiplied by)\\s*", "*").replaceAll("(?i)\\s*divided by\\s*", "/");
+        Matcher matcher = ARITHMETIC.matcher(chineseNumbers(expression));
+        JsonObject response = new JsonObject();
+        JsonObject first = new JsonObject();
+        BigDecimal value = matcher.find() ? evaluate(matcher.group()) : null;
+        String avoice;
+        if (value != null) {
+            String question = matcher.group().replaceAll("\\s+", "");
+            String result = value.stripTrailingZeros().toPlainString();
+            response.addProperty("srcid", "1262");
+            response.addProperty("source", "calculator");
+            first.addProperty("question", question);
+            first.addProperty("value", result);
+            avoice = question + (zh ? "等于" : " equals ") + result;
+        } else {
+            response.addProperty("srcid", "8888");
+            response.addProperty("source", "chat");
+            avoice = zh ? "关于“" + query + "”，我暂时还没有答案。" : "I have no answer about \"" + query + "\" yet.";
+            first.addProperty("text", avoice);
+        }
+        response.addProperty("answertype", "text");
+        response.addProperty("avoice", avoice);
+        JsonArray answer = new JsonArray();
+        answer.add(first);
+        response.add("answer", answer);
+        return response;
+    }
+
+    /**
+     * + - * / with the usual precedence; null on division by zero or a malformed number.
+     */
+    static BigDecimal evaluate(String expression) {
+        try {
+            String[] terms = expression.replaceAll("\\s+", "").split("(?=[-+])|(?<=[-+])");
+            BigDecimal sum = BigDecimal.ZERO;
+            int sign = 1;
+            for (String term : terms) {
+                if (term.equals("+") || term.equals("-")) {
+                    sign = term.equals("+") ? 1 : -1;
+                    continue;
+                }
+                String[] factors = term.split("(?=[*/])|(?<=[*/])");
+                BigDecimal product = new BigDecimal(factors[0]);
+                for (int i = 1; i + 1 < factors.length; i += 2) {
+                    BigDecimal factor = new BigDecimal(factors[i + 1]);
+                    if (factors[i].equals("*")) {
+                        product = product.multiply(factor);
+                    } else if (factor.signum() == 0) {
+                        return null;
+                    } else {
+                        product = product.divide(factor, MathContext.DECIMAL64);
+                    }
+                }
+                sum = sign > 0 ? sum.add(product) : sum.subtract(product);
+            }
+            return sum.round(new MathContext(12));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String fill(String text, Map<String, String> vars) {
+        for (Map.Entry<String, String> var : vars.entrySet()) {
+            text = text.replace("{" + var.getKey() + "}", var.getValue());
+        }
+        return text;
+    }
+
+    private static JsonElement fill(JsonElement element, Map<String, String> vars) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(fill(element.getAsString(), vars));
+        }
+        if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, fill(array.get(i), vars));
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+                member.setValue(fill(member.getValue(), vars));
+            }
+        }
+        return element;
+    }
+}
