@@ -29,6 +29,7 @@ final class AnswerIndex {
     private static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
     private static final Pattern ZH_TIME = Pattern.compile("(\\d{1,2})\\s*[点:：時时]\\s*(?:(\\d{1,2})\\s*分?|(半)|(一刻))?");
     private static final Pattern EN_TIME = Pattern.compile("(\\d{1,2})(?::(\\d{2}))?\\s*(a\\.?m\\.?|p\\.?m\\.?)?");
+    private static final Pattern AFTERNOON = Pattern.compile("下午|晚上|傍晚|\\bp\\.?m\\b");
     private static final Pattern DESTINATION = Pattern.compile("(?:去|到|前往|\\bto\\s+)(.+)$");
     private static final Pattern ARITHMETIC = Pattern.compile("[0-9.]+(?:\\s*[-+*/]\\s*[0-9.]+)+");
     private final JsonArray entries;
@@ -212,7 +213,6 @@ final class AnswerIndex {
         Matcher zh = ZH_TIME.matcher(text);
         int hour;
         int minute = 0;
-        boolean pm;
         if (zh.find()) {
             hour = Integer.parseInt(zh.group(1));
             if (zh.group(2) != null) {
@@ -222,17 +222,14 @@ final class AnswerIndex {
             } else if (zh.group(4) != null) {
                 minute = 15;
             }
-            pm = text.contains("下午") || text.contains("晚上") || text.contains("傍晚");
         } else {
             Matcher en = EN_TIME.matcher(text);
             boolean found = false;
             hour = 0;
-            pm = false;
             while (en.find()) {
                 if (en.group(2) != null || en.group(3) != null || text.startsWith("at ", Math.max(0, en.start() - 3))) {
                     hour = Integer.parseInt(en.group(1));
                     minute = en.group(2) == null ? 0 : Integer.parseInt(en.group(2));
-                    pm = en.group(3) != null && en.group(3).startsWith("p");
                     found = true;
                     break;
                 }
@@ -241,7 +238,7 @@ final class AnswerIndex {
                 return null;
             }
         }
-        if (pm && hour < 12) {
+        if (AFTERNOON.matcher(text).find() && hour < 12) {
             hour += 12;
         }
         return hour < 24 && minute < 60 ? new int[]{hour, minute} : null;
