@@ -40,9 +40,11 @@ public class ApiHttpUrl {
      */
     public static final String TEXT_SPEECH = apiInterface.getTextSpeechQuery();
     /**
-     * Falls back to the fixed render URL when GRSUtil has no explore address. It is evaluated once
-     * at class load, so a later GRSUtil value is not picked up.
+     * Falls back to the fixed render URL when GRSUtil has no explore address. Read on each call, so
+     * the address GRS sets later is picked up.
      */
-    public static final String VOICE_URL = TextUtil.isEmptyString(GRSUtil.BASE_URL_EXPLORE)
-            ? "https://render-test.example/render_server_hdc/v1.0.0/" : GRSUtil.BASE_URL_EXPLORE;
+    public static String getVoiceUrl() {
+        return TextUtil.isEmptyString(GRSUtil.BASE_URL_EXPLORE)
+                ? "https://render-test.example/render_server_hdc/v1.0.0/" : GRSUtil.BASE_URL_EXPLORE;
+    }
 }

@@ -90,9 +90,9 @@ public class HdcDataNetManager {
 
         final OkHttpClient client = build.build();
 
-        // "hdcConfig" is appended directly to VOICE_URL, with no separator added here.
+        // "hdcConfig" is appended directly to the voice URL, with no separator added here.
         final Request request = new Request.Builder()
-                .url(ApiHttpUrl.VOICE_URL + "hdcConfig")
+                .url(ApiHttpUrl.getVoiceUrl() + "hdcConfig")
                 .get()
                 .build();
 
