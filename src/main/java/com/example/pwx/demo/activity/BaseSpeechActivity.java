@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.common.lib.base.presenter.BasePresenter;
 import com.common.lib.base.view.IUIView;
+import com.example.pwx.demo.global.grs.GRSUtil;
 
 /**
  * Base of a screen driven by a presenter: the presenter from initPresenter() is attached in
@@ -20,6 +21,8 @@ public abstract class BaseSpeechActivity<P extends BasePresenter> extends Common
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Reads grs_name, which the subclass's initGRS needs.
+        GRSUtil.getInstance().init(this);
         mPresenter = initPresenter();
         if (mPresenter != null) {
             mPresenter.attachView(this);
