@@ -229,7 +229,7 @@ public class LauchSysAppUtil {
     public void guideGettingPermmition(Context context, String namePermissions, PermissionSetting permissionSetting) {
         CommonConfig.getLanguageTypeIndex();
         // The dialog cannot be dismissed with back or by tapping outside; its only button opens
-        // this app's details page in system settings.
+        // this app's details page in system settings and then runs the caller's retry.
         new AlertDialog(context).init().setTitle(context.getResources().getString(R.string.permission_need))
                 .setMsg(context.getResources().getString(R.string.permission_need_dec) + "\n\n" + namePermissions)
                 .setPositiveButton(context.getResources().getString(R.string.to_open_permission), new View.OnClickListener() {
@@ -248,6 +248,7 @@ public class LauchSysAppUtil {
                             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
                         }
                         context.startActivity(localIntent);
+                        permissionSetting.toSetting();
                     }
                 }).setCancelable(false)
                 .show();
