@@ -20,6 +20,7 @@ public class BaseDataRecorder implements Recorder {
     protected final PullTransport pullTransport;
     private volatile OnAudioRecordCallbackListener onAudioRecordCallbackListener;
     private Thread recordThread;
+    private Thread stoppedThread;
 
     public BaseDataRecorder(File file, AudioRecordConfig audioRecordConfig, PullTransport pullTransport) {
         this.file = file;
@@ -36,6 +37,9 @@ public class BaseDataRecorder implements Recorder {
         if (recordThread != null && recordThread.isAlive()) {
             return;
         }
+        // A recording stopped from its own thread may still be closing its file.
+        join(stoppedThread);
+        stoppedThread = null;
         recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -88,17 +92,26 @@ public class BaseDataRecorder implements Recorder {
         synchronized (this) {
             thread = recordThread;
             recordThread = null;
+            if (thread == Thread.currentThread()) {
+                stoppedThread = thread;
+            }
         }
+        if (thread != null) {
+            thread.interrupt();
+            if (thread != Thread.currentThread()) {
+                join(thread);
+            }
+        }
+    }
+
+    private static void join(Thread thread) {
         if (thread == null) {
             return;
         }
-        thread.interrupt();
-        if (thread != Thread.currentThread()) {
-            try {
-                thread.join(1000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        try {
+            thread.join(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -133,6 +133,7 @@ public class SpeechUtil {
 
             Log.d("wwj", "wwj---------needAutoStop: " + needAutoStop + ", isNeedProcessSend: " + isNeedProcessSend);
             recorder.startRecording();
+            countDown();
         }
     }
 
@@ -148,6 +149,7 @@ public class SpeechUtil {
             maxTimeNum = 0;
 
             stopTime = System.currentTimeMillis();
+            cancelCountDown();
             recorder.stopRecording();
             // In auto-stop mode, the final upload is sent only if a partial upload went out this
             // session.
