@@ -69,6 +69,7 @@ public class VoiceRecorderTest {
     public void tearDown() {
         VoiceRecorder.getInstance().stopRecord();
         ShadowAudioRecord.clearSource();
+        GRSUtil.BASE_URL_EXPLORE = "";
     }
 
     private void listen(short[] microphone, String until) throws Exception {
