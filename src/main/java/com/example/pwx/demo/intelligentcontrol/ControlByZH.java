@@ -308,11 +308,9 @@ public class ControlByZH {
                         if (positionBean.getStatus().equals("OK") && positionBean.getResult() != null) {
                             response("正在启动滴滴");
 
-                            // The device location is converted from WGS-84 to GCJ-02 before it
-                            // goes into the ride-hailing link; the map search and my-location
-                            // branches pass the raw WGS-84 values and say so with
-                            // coord_type=wgs84.
-                            final GPS gps = GPSConverterUtils.gps84_To_Gcj02(location.getLatitude(), location.getLongitude());
+                            // The geocoded destination (BD-09) is converted to GCJ-02 for the
+                            // ride-hailing link's dlat/dlon, as the server's take_taxi task does.
+                            final GPS gps = GPSConverterUtils.bd09_To_Gcj02(positionBean.getResult().getLocation().getLat(), positionBean.getResult().getLocation().getLng());
                             // The ride-hailing app opens 2.4 s after "正在启动滴滴" is shown, and only
                             // when the place lookup returns status "OK" with a non-null result.
                             new Handler().postDelayed(new Runnable() {
