@@ -99,9 +99,15 @@ public class AnswerCardsTest {
         assertShows(answer("{\"ret\":1,\"srcid\":\"9999\"}"), activity.getString(R.string.cannot_find_result));
     }
 
-    private static BaseResponse stored() throws InterruptedException {
-        for (int i = 0; i < 100 && ResponseDataManage.getInstance().loadDataByPosition(1).isEmpty(); i++) Thread.sleep(20);
-        return ResponseDataManage.getInstance().loadDataByPosition(1).get(0);
+    /** The stored history row with this content (the store is written on its own thread). */
+    private static BaseResponse stored(String content) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (BaseResponse row : ResponseDataManage.getInstance().loadDataByPosition(1)) {
+                if (content.equals(row.getContent())) return row;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(content + " not stored");
     }
 
     @Test
@@ -112,15 +118,15 @@ public class AnswerCardsTest {
         question.setType(3);
         question.setLanguageType(1);
         ResponseDataManage.getInstance().addAnswerItem(question);
-        assertEquals(3, stored().getType());
+        assertEquals(3, stored("打开蓝牙").getType());
         View row = bind(question);
 
         View edit = row.findViewById(R.id.image_edit);
         assertEquals(View.VISIBLE, edit.getVisibility());
         edit.performClick();
         assertEquals("打开蓝牙", edited);
-        for (int i = 0; i < 100 && stored().getType() != 1; i++) Thread.sleep(20);
-        assertEquals(1, stored().getType());
+        for (int i = 0; i < 100 && stored("打开蓝牙").getType() != 1; i++) Thread.sleep(20);
+        assertEquals(1, stored("打开蓝牙").getType());
     }
 
     @Test
