@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.example.pwx.demo.global.Contant;
+import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.example.pwx.demo.utl.AppUtil;
 import com.example.pwx.demo.utl.FloatingWindowUtil;
 import com.example.pwx.demo.utl.LogUtil;
@@ -201,6 +202,13 @@ public class FloatingWindowService extends Service {
             } else {
                 hideFloatingWindow();
             }
+        }
+        // Wake-word listening runs while the wake-up switch is on, kept by this service when the
+        // app is in the background.
+        if (CommonConfig.getIsWakeUp()) {
+            IntelligentSpeechManager.getInstance().startHWWarkUp();
+        } else {
+            IntelligentSpeechManager.getInstance().stopHWWarkUp();
         }
         return super.onStartCommand(intent, flags, startId);
     }

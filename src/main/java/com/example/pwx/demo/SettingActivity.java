@@ -87,7 +87,7 @@ public class SettingActivity extends CommonSpeechActivity {
             // Request code 123 is matched in onActivityResult to refresh the language label.
             startActivityForResult(intent, 123);
         });
-        binding.tvLanguage.setText(getResources().getString(R.string.language_name));
+        binding.tvLanguage.setText(getResources().getStringArray(R.array.language_names)[CommonConfig.getLanguageTypeIndex()]);
     }
 
     /**
@@ -161,6 +161,7 @@ public class SettingActivity extends CommonSpeechActivity {
                 startActivityForResult(intent, 0);
             } else {
                 FloatingWindowUtil.setFloatingShowState(true);
+                FloatingWindowUtil.showFloatingWindow(getApplicationContext());
             }
         } else {
             FloatingWindowUtil.setFloatingShowState(true);
@@ -181,6 +182,7 @@ public class SettingActivity extends CommonSpeechActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                FloatingWindowUtil.showFloatingWindow(getApplicationContext());
                             }
                         }, 1500);
                     }
@@ -191,7 +193,7 @@ public class SettingActivity extends CommonSpeechActivity {
             case 123:
                 // The label is refreshed on every return from language settings, whatever the
                 // result code.
-                binding.tvLanguage.setText(getResources().getString(R.string.language_name));
+                binding.tvLanguage.setText(getResources().getStringArray(R.array.language_names)[CommonConfig.getLanguageTypeIndex()]);
                 break;
         }
     }

@@ -7,11 +7,17 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.common.lib.utils.SharedPreferencesUtils;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.SettingActivity;
 import com.example.pwx.demo.adapter.LanguageSettingsAdapter;
+import com.example.pwx.demo.bean.LanguageInternationalizationBean;
 import com.example.pwx.demo.databinding.ActivityLanguagesettingsBinding;
+import com.example.pwx.demo.network.retrofit.CommonKey;
 import com.example.pwx.demo.utl.AppUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the languages. Picking one returns RESULT_OK to the caller and closes this screen.
@@ -41,6 +47,9 @@ public class LanguageSettingsActivity extends CommonSpeechActivity {
         languageSettingsAdapter = new LanguageSettingsAdapter(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The row's position is the language index the rest of the app reads.
+                SharedPreferencesUtils.getInstance(LanguageSettingsActivity.this).saveData(CommonKey.KEY_SET_LANGUAGE,
+                        binding.recycleLanguage.getChildAdapterPosition(v));
                 Intent intent = new Intent(LanguageSettingsActivity.this, SettingActivity.class);
                 // The result intent carries no extras, so the caller only learns that a choice was
                 // made.
@@ -49,6 +58,13 @@ public class LanguageSettingsActivity extends CommonSpeechActivity {
             }
         });
         binding.recycleLanguage.setAdapter(languageSettingsAdapter);
+        String[] names = getResources().getStringArray(R.array.language_names);
+        String[] internationalNames = getResources().getStringArray(R.array.language_names_international);
+        List<LanguageInternationalizationBean> languages = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            languages.add(new LanguageInternationalizationBean(names[i], internationalNames[i]));
+        }
+        languageSettingsAdapter.refreshData(languages);
         // The back arrow is turned 180 degrees in right-to-left layouts so it points toward the
         // start edge.
         binding.tvTitleBack.setRotation(AppUtil.isRTL()?180f:0f);

@@ -7,6 +7,11 @@ public class LanguageInternationalizationBean {
     private String languageName;
     private String languageInternationalization;
 
+    public LanguageInternationalizationBean(String languageName, String languageInternationalization) {
+        this.languageName = languageName;
+        this.languageInternationalization = languageInternationalization;
+    }
+
     public String getLanguageName() {
         return languageName;
     }

@@ -19,6 +19,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final RelativeLayout rlCheckUpdate;
 
   @NonNull
+  public final RelativeLayout rlSetting;
+
+  @NonNull
   public final TextView tvAgreement;
 
   @NonNull
@@ -28,9 +31,10 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final TextView tvVersion;
 
   protected ActivityAboutBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout rlCheckUpdate, TextView tvAgreement, TextView tvTitleBack, TextView tvVersion) {
+      int _localFieldCount, RelativeLayout rlCheckUpdate, RelativeLayout rlSetting, TextView tvAgreement, TextView tvTitleBack, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlCheckUpdate = rlCheckUpdate;
+    this.rlSetting = rlSetting;
     this.tvAgreement = tvAgreement;
     this.tvTitleBack = tvTitleBack;
     this.tvVersion = tvVersion;

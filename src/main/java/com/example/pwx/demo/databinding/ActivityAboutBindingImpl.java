@@ -17,7 +17,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         sViewsWithIds.put(com.example.pwx.demo.R.id.tv_title_back, 1);
         sViewsWithIds.put(com.example.pwx.demo.R.id.tv_version, 2);
         sViewsWithIds.put(com.example.pwx.demo.R.id.rl_check_update, 3);
-        sViewsWithIds.put(com.example.pwx.demo.R.id.tv_agreement, 4);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.rl_setting, 4);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.tv_agreement, 5);
     }
     // views
     @NonNull
@@ -28,12 +29,13 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

@@ -91,7 +91,7 @@ public class CheckUpdateVersionUtil {
         appDownloadManager.setUpdateListener(new AppDownloadManager.OnUpdateListener() {
             @Override
             public void update(int max, int progress) {
-                appUpdateDialog.setProgress(max, progress);
+                appUpdateDialog.setProgress(progress, max);
                 if (max == progress && progress != 0) {
                     appUpdateDialog.dismiss();
                 }
