@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.example.pwx.demo.utl.AppUpdateDialog;
+import com.example.pwx.demo.utl.CheckUpdateVersionUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -50,6 +51,8 @@ public class AboutActivityTest {
         System.setProperty("demo.server", base);
         // The request runs where it is made; its answer still comes through the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Static: an earlier test's screen was never destroyed.
+        CheckUpdateVersionUtil.isRegisterReceiver = false;
     }
 
     @After

@@ -47,9 +47,10 @@ public class LanguageSettingsActivity extends CommonSpeechActivity {
         languageSettingsAdapter = new LanguageSettingsAdapter(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row's position is the language index the rest of the app reads.
+                // The row tapped (as laid out: the adapter has just been told to rebind) is the
+                // language index the rest of the app reads.
                 SharedPreferencesUtils.getInstance(LanguageSettingsActivity.this).saveData(CommonKey.KEY_SET_LANGUAGE,
-                        binding.recycleLanguage.getChildAdapterPosition(v));
+                        binding.recycleLanguage.getChildLayoutPosition(v));
                 Intent intent = new Intent(LanguageSettingsActivity.this, SettingActivity.class);
                 // The result intent carries no extras, so the caller only learns that a choice was
                 // made.
