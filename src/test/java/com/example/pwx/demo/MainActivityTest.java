@@ -85,6 +85,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
         TimeZone.setDefault(zone);
         System.clearProperty("demo.server");
         server.stop();
