@@ -17,11 +17,14 @@ import android.widget.TextView;
 
 import com.common.lib.utils.SharedPreferencesUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 
@@ -86,6 +89,8 @@ public class TipsLeadActivityTest {
         try (InputStream html = context.getAssets().open("web/statement.html")) {
             assertTrue(new String(html.readAllBytes(), "UTF-8").contains("隐私声明"));
         }
+        // ButterKnife's click debounce is process-wide; a click in an earlier test may have left it shut
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         statement.findViewById(R.id.tv_title_back).performClick();
         assertTrue(statement.isFinishing());
     }
