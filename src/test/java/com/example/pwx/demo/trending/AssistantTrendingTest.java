@@ -24,6 +24,7 @@ import com.example.pwx.demo.tts.TtsManagerTest;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,8 +76,9 @@ public class AssistantTrendingTest {
         }
     }
 
+    @Before
     @After
-    public void tearDown() {
+    public void resetRoutes() {
         System.clearProperty("demo.server");
         GRSUtil.BASE_URL_EXPLORE = "";
         ReflectionHelpers.setStaticField(HdcDataApi.class, "hdcDataApi", null);
