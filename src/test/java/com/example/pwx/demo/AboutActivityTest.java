@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
@@ -25,51 +24,31 @@ import java.io.InputStream;
 import java.net.URL;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import standin.StandInServer;
-
 /** The about screen: version, agreement link, update check against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
-public class AboutActivityTest {
-    private StandInServer server;
-    private String base;
+public class AboutActivityTest extends AppStartTest {
 
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        base = "http://127.0.0.1:" + server.port() + "/";
-        System.setProperty("demo.server", base);
-        // The request runs where it is made; its answer still comes through the main looper.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    /** The update check's request runs where it is made; its answer still comes through the main looper. */
+    private AboutActivity about() {
         // Static: an earlier test's screen was never destroyed.
         CheckUpdateVersionUtil.isRegisterReceiver = false;
+        AboutActivity about = about(main());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        return about;
     }
 
     @After
-    public void tearDown() {
+    public void resetSchedulers() {
         RxJavaPlugins.reset();
-        System.clearProperty("demo.server");
-        server.stop();
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private AboutActivity about() {
-        return Robolectric.setupActivity(AboutActivity.class);
     }
 
     @Test

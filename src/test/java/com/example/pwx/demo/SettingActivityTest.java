@@ -1,10 +1,13 @@
 package com.example.pwx.demo;
 
-import static com.example.pwx.demo.AboutActivityTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,48 +17,87 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.pwx.demo.activity.LanguageSettingsActivity;
+import com.example.pwx.demo.bean.roomdb.BaseResponse;
+import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
+import com.example.pwx.demo.voice.record.SpeechTestAudio;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The settings screen, reached from the about screen. */
+/** The settings screen, reached from the main screen through the about screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
+@Config(qualifiers = "h1000dp")
+public class SettingActivityTest extends AppStartTest {
 
-    private SettingActivity settings() {
-        AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
+    @After
+    public void stopListening() {
+        IntelligentSpeechManager.getInstance().stopHWWarkUp();
+        ShadowAudioRecord.clearSource();
+    }
+
+    private SettingActivity settings(MainActivity main) {
+        AboutActivity about = about(main);
         about.findViewById(R.id.rl_setting).performClick();
         return open(about, SettingActivity.class);
     }
 
-    private static List<String> rows(RecyclerView list, int id) {
+    private static List<String> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             rows.add(((TextView) row.findViewById(R.id.tv_language_name)).getText()
-                    + (row.findViewById(id).getVisibility() == View.VISIBLE ? "*" : ""));
+                    + (row.findViewById(R.id.image_choose).getVisibility() == View.VISIBLE ? "*" : ""));
         }
         return rows;
     }
 
+    private static boolean shows(RecyclerView list, Predicate<View> row) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (row.test(list.getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean question(View row, String text, int edit) {
+        TextView question = row.findViewById(R.id.question_msg);
+        return question != null && question.getText().toString().equals(text)
+                && row.findViewById(R.id.image_edit).getVisibility() == edit;
+    }
+
     @Test
-    public void chosenLanguageIsStoredCheckedAndShown() {
-        SettingActivity settings = settings();
+    public void chosenLanguageIsStoredCheckedShownAndTheHistoryFollowsIt() {
+        for (String question : new String[] {"English question", "سؤال عربي"}) {
+            BaseResponse item = new BaseResponse();
+            item.setType(1);
+            item.setContent(question);
+            item.setLanguageType(question.startsWith("E") ? 0 : 2);
+            ResposeDatabase.getInstance().getResponseDao().insertResponseResult(item);
+        }
+        SettingActivity settings = settings(main());
         TextView label = settings.findViewById(R.id.tv_language);
         assertEquals("简体中文", label.getText().toString());
         settings.findViewById(R.id.rl_language).performClick();
         Intent request = shadowOf(settings).peekNextStartedActivity();
         LanguageSettingsActivity languages = open(settings, LanguageSettingsActivity.class);
         RecyclerView list = languages.findViewById(R.id.recycle_language);
-        assertEquals("[English, 简体中文*, العربية, Español]", rows(list, R.id.image_choose).toString());
+        assertEquals("[English, 简体中文*, العربية, Español]", rows(list).toString());
 
         list.getChildAt(2).performClick();
         assertEquals(2, CommonConfig.getLanguageTypeIndex());
@@ -64,13 +106,72 @@ public class SettingActivityTest {
         assertEquals("العربية", label.getText().toString());
         settings.findViewById(R.id.rl_language).performClick();
         list = open(settings, LanguageSettingsActivity.class).findViewById(R.id.recycle_language);
-        assertEquals("[English, 简体中文, العربية*, Español]", rows(list, R.id.image_choose).toString());
+        assertEquals("[English, 简体中文, العربية*, Español]", rows(list).toString());
+
+        RecyclerView history = main().findViewById(R.id.recycler_conversation);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(history, row -> question(row, "سؤال عربي", View.GONE)));
+        assertFalse(shows(history, row -> question(row, "English question", View.GONE)));
     }
 
     @Test
     public void accessibilityRowOpensTheSystemsAccessibilitySettings() {
-        settings().findViewById(R.id.sw_accessibility_setting).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        settings(main()).findViewById(R.id.sw_accessibility_setting).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next.getAction());
+    }
+
+    private static void toggle(View wakeup) {
+        wakeup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system's part: the service the screen started gets its start command. */
+    private ServiceController<FloatingWindowService> deliver(ServiceController<FloatingWindowService> service) {
+        return (service == null ? Robolectric.buildService(FloatingWindowService.class).create() : service)
+                .withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+    }
+
+    private static Thread listening() {
+        Object wp = ReflectionHelpers.getStaticField(IntelligentSpeechManager.class, "wp");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(wp, "recognizer"), "recognizerThread");
+    }
+
+    @Test
+    public void wakeWordQuestionReachesTheMainScreenAndInTheBackgroundTheFloatingWindow() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        short[] wake = SpeechTestAudio.speak("cmn", "小宝小宝");
+        short[] question = SpeechTestAudio.speak("en", "the stock market");
+        short[] speech = new short[wake.length + 8000 + question.length];
+        System.arraycopy(wake, 0, speech, 0, wake.length);
+        System.arraycopy(question, 0, speech, wake.length + 8000, question.length);
+        MainActivity main = main();
+        View wakeup = settings(main).findViewById(R.id.switch_wakeup);
+
+        SpeechTestAudio.feedMicrophone(speech);
+        toggle(wakeup);
+        assertTrue(CommonConfig.getIsWakeUp());
+        ServiceController<FloatingWindowService> service = deliver(null);
+        assertTrue(listening().isAlive());
+        // A type-3 question: recognised speech, shown with its edit icon.
+        RecyclerView conversation = main.findViewById(R.id.recycler_conversation);
+        SpeechTestAudio.await(() -> shows(conversation, row -> question(row, "the stock market", View.VISIBLE)), 30000);
+
+        toggle(wakeup);
+        assertFalse(CommonConfig.getIsWakeUp());
+        deliver(service);
+        assertNull(listening());
+        View window = (View) service.get().tvSpeakertext.getParent();
+        assertEquals(View.GONE, window.getVisibility());
+
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+        SpeechTestAudio.feedMicrophone(speech);
+        toggle(wakeup);
+        deliver(service);
+        SpeechTestAudio.await(() -> window.getVisibility() == View.VISIBLE
+                && service.get().tvSpeakertext.getText().toString().equals("the stock market"), 30000);
     }
 }
