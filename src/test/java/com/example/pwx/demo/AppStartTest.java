@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.utl.OnMultiClickListener;
 
 import java.time.Duration;
@@ -30,7 +29,7 @@ public abstract class AppStartTest {
 
     @Before
     public void startServer() throws Exception {
-        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
+        MainActivityTest.resetHistory();
         server = StandInServer.start(0);
         base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("demo.server", base);
@@ -41,8 +40,8 @@ public abstract class AppStartTest {
     }
 
     @After
-    public void stopServer() {
-        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
+    public void stopServer() throws Exception {
+        MainActivityTest.resetHistory();
         System.clearProperty("demo.server");
         server.stop();
     }

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -71,7 +72,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
+        resetHistory();
         server = StandInServer.start(0);
         System.setProperty("demo.server", "http://127.0.0.1:" + server.port() + "/");
         online(context);
@@ -84,8 +85,8 @@ public class MainActivityTest {
     }
 
     @After
-    public void tearDown() {
-        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
+    public void tearDown() throws Exception {
+        resetHistory();
         TimeZone.setDefault(zone);
         System.clearProperty("demo.server");
         server.stop();
@@ -98,6 +99,13 @@ public class MainActivityTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Lets history writes still queued by earlier tests finish, then opens a fresh database. */
+    static void resetHistory() throws Exception {
+        ExecutorService writes = ReflectionHelpers.getField(ResponseDataManage.getInstance(), "executorService");
+        writes.submit(() -> { }).get();
+        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

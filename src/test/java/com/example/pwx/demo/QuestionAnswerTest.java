@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import com.example.pwx.demo.adapter.InterlocutionContentAdapter;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.bean.roomdb.ResponseDataManage;
-import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.databinding.ActivityMainBinding;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.example.pwx.demo.tts.TtsManager;
@@ -47,8 +46,8 @@ public class QuestionAnswerTest {
     private ActivityMainBinding binding;
 
     @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
+    public void setUp() throws Exception {
+        MainActivityTest.resetHistory();
         ReflectionHelpers.setStaticField(TtsManager.class, "instance", new TtsManager() {
             @Override
             public void voiceBroadcast(Context context, String str, String locale) {
@@ -58,9 +57,9 @@ public class QuestionAnswerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("demo.server");
-        ReflectionHelpers.setStaticField(ResposeDatabase.class, "instance", null);
+        MainActivityTest.resetHistory();
     }
 
     private List<BaseResponse> ask(String question, int items) throws Exception {
