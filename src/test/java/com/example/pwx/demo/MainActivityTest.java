@@ -67,8 +67,8 @@ public class MainActivityTest {
     private final List<String> spoken = new ArrayList<>();
     private final TimeZone zone = TimeZone.getDefault();
     private StandInServer server;
-    private MainActivity activity;
-    private ActivityMainBinding binding;
+    MainActivity activity;
+    ActivityMainBinding binding;
 
     @Before
     public void setUp() throws Exception {
@@ -117,18 +117,18 @@ public class MainActivityTest {
     }
 
     /** Starts the screen and lets its delayed permission request and history load run. */
-    private void launch() throws InterruptedException {
+    void launch() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         binding = ReflectionHelpers.getField(activity, "binding");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor(() -> binding.viewContent.scrollView.getVisibility() != binding.viewContent.recyclerConversation.getVisibility());
     }
 
-    private InterlocutionContentAdapter conversation() {
+    InterlocutionContentAdapter conversation() {
         return (InterlocutionContentAdapter) binding.viewContent.recyclerConversation.getAdapter();
     }
 
-    private BaseResponse item(int position) {
+    BaseResponse item(int position) {
         return ReflectionHelpers.<List<BaseResponse>>getField(conversation(), "contents").get(position);
     }
 
