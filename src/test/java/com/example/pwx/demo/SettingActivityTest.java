@@ -21,10 +21,12 @@ import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.example.pwx.demo.voice.record.SpeechTestAudio;
+import com.example.speechrcdrcg.Http.HttpUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -44,8 +46,13 @@ import org.robolectric.util.ReflectionHelpers;
 public class SettingActivityTest extends AppStartTest {
 
     @After
-    public void stopListening() {
+    public void stopListening() throws Exception {
+        // stop() ends the recogniser's thread; what it and the uploads still post is handled here,
+        // not in the next test.
         IntelligentSpeechManager.getInstance().stopHWWarkUp();
+        ExecutorService uploads = ReflectionHelpers.getField(HttpUtil.getInstance(), "executor");
+        uploads.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowAudioRecord.clearSource();
     }
 
