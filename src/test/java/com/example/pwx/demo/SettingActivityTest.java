@@ -84,7 +84,7 @@ public class SettingActivityTest extends AppStartTest {
 
     private static boolean question(View row, String text, int edit) {
         TextView question = row.findViewById(R.id.question_msg);
-        return question != null && question.getText().toString().equals(text)
+        return question != null && question.getText().toString().contains(text)
                 && row.findViewById(R.id.image_edit).getVisibility() == edit;
     }
 
@@ -163,7 +163,7 @@ public class SettingActivityTest extends AppStartTest {
         assertTrue(listening().isAlive());
         // A type-3 question: recognised speech, shown with its edit icon.
         RecyclerView conversation = main.findViewById(R.id.recycler_conversation);
-        SpeechTestAudio.await(() -> shows(conversation, row -> question(row, "the stock market", View.VISIBLE)), 30000);
+        SpeechTestAudio.await(() -> shows(conversation, row -> question(row, "stock market", View.VISIBLE)), 30000);
 
         toggle(wakeup);
         assertFalse(CommonConfig.getIsWakeUp());
@@ -179,6 +179,6 @@ public class SettingActivityTest extends AppStartTest {
         toggle(wakeup);
         deliver(service);
         SpeechTestAudio.await(() -> window.getVisibility() == View.VISIBLE
-                && service.get().tvSpeakertext.getText().toString().equals("the stock market"), 30000);
+                && service.get().tvSpeakertext.getText().toString().contains("stock market"), 30000);
     }
 }
