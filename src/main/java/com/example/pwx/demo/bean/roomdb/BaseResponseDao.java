@@ -21,8 +21,14 @@ public interface BaseResponseDao {
     @Update
     void update(BaseResponse... responses);
 
-    @Query("DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == :languageType)")
+    @Query("DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult) and languageType == :languageType")
     void deleteResponseResultByMinId(int languageType);
+
+    /**
+     * Deletes the oldest row of one languageType, whatever the other languages hold.
+     */
+    @Query("DELETE FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == :languageType)")
+    void deleteOldestResponseResult(int languageType);
 
     @Query("DELETE  FROM ResponseResult WHERE id = (SELECT max(id) FROM ResponseResult) and languageType == :languageType ")
     void deleteResponseResultByMaxId(int languageType);

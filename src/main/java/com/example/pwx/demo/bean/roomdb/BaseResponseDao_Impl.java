@@ -32,6 +32,8 @@ public final class BaseResponseDao_Impl implements BaseResponseDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteResponseResultByMinId;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldestResponseResult;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteResponseResultByMaxId;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllResponseResult;
@@ -200,7 +202,14 @@ public final class BaseResponseDao_Impl implements BaseResponseDao {
     this.__preparedStmtOfDeleteResponseResultByMinId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == ?)";
+        final String _query = "DELETE  FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult) and languageType == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteOldestResponseResult = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == ?)";
         return _query;
       }
     };
@@ -262,6 +271,21 @@ public final class BaseResponseDao_Impl implements BaseResponseDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteResponseResultByMinId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteOldestResponseResult(final int languageType) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldestResponseResult.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      _stmt.bindLong(_argIndex, languageType);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteOldestResponseResult.release(_stmt);
     }
   }
 

@@ -19,7 +19,7 @@ public class ResponseDataManage {
 
     private static ResponseDataManage instance;
     /**
-     * Row cap per language type. The 31st row triggers one deleteResponseResultByMinId call.
+     * Row cap per language type. The 31st row triggers one deleteOldestResponseResult call.
      */
     private final int MAXSIZE = 30;
     ExecutorService executorService;
@@ -56,7 +56,7 @@ public class ResponseDataManage {
                 if (count > MAXSIZE) {
                     // 把svrid最小的多余数据 ；
                     ResposeDatabase.getInstance().getResponseDao()
-                            .deleteResponseResultByMinId(type);
+                            .deleteOldestResponseResult(type);
                 }
             });
         } catch (Exception e) {
