@@ -27,7 +27,7 @@ public abstract class ActivityHelpExampleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHelpExampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityHelpExampleBinding)DataBindingUtil.<ActivityHelpExampleBinding>inflate(inflater, R.layout.activity_help_example, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityHelpExampleBinding>inflate(inflater, R.layout.activity_help_example, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class ActivityHelpExampleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHelpExampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityHelpExampleBinding)DataBindingUtil.<ActivityHelpExampleBinding>inflate(inflater, R.layout.activity_help_example, null, false, component);
+    return DataBindingUtil.<ActivityHelpExampleBinding>inflate(inflater, R.layout.activity_help_example, null, false, component);
   }
 
   public static ActivityHelpExampleBinding bind(@NonNull View view) {

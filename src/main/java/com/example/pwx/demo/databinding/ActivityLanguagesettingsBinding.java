@@ -37,7 +37,7 @@ public abstract class ActivityLanguagesettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLanguagesettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityLanguagesettingsBinding)DataBindingUtil.<ActivityLanguagesettingsBinding>inflate(inflater, R.layout.activity_languagesettings, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityLanguagesettingsBinding>inflate(inflater, R.layout.activity_languagesettings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityLanguagesettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLanguagesettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityLanguagesettingsBinding)DataBindingUtil.<ActivityLanguagesettingsBinding>inflate(inflater, R.layout.activity_languagesettings, null, false, component);
+    return DataBindingUtil.<ActivityLanguagesettingsBinding>inflate(inflater, R.layout.activity_languagesettings, null, false, component);
   }
 
   public static ActivityLanguagesettingsBinding bind(@NonNull View view) {

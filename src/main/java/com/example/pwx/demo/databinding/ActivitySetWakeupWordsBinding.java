@@ -27,7 +27,7 @@ public abstract class ActivitySetWakeupWordsBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetWakeupWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivitySetWakeupWordsBinding)DataBindingUtil.<ActivitySetWakeupWordsBinding>inflate(inflater, R.layout.activity_set_wakeup_words, root, attachToRoot, component);
+    return DataBindingUtil.<ActivitySetWakeupWordsBinding>inflate(inflater, R.layout.activity_set_wakeup_words, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class ActivitySetWakeupWordsBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetWakeupWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivitySetWakeupWordsBinding)DataBindingUtil.<ActivitySetWakeupWordsBinding>inflate(inflater, R.layout.activity_set_wakeup_words, null, false, component);
+    return DataBindingUtil.<ActivitySetWakeupWordsBinding>inflate(inflater, R.layout.activity_set_wakeup_words, null, false, component);
   }
 
   public static ActivitySetWakeupWordsBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ActivityTipsleadBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTipsleadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityTipsleadBinding)DataBindingUtil.<ActivityTipsleadBinding>inflate(inflater, R.layout.activity_tipslead, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityTipsleadBinding>inflate(inflater, R.layout.activity_tipslead, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityTipsleadBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTipsleadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityTipsleadBinding)DataBindingUtil.<ActivityTipsleadBinding>inflate(inflater, R.layout.activity_tipslead, null, false, component);
+    return DataBindingUtil.<ActivityTipsleadBinding>inflate(inflater, R.layout.activity_tipslead, null, false, component);
   }
 
   public static ActivityTipsleadBinding bind(@NonNull View view) {

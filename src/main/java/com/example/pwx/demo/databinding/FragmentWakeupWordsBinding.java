@@ -27,7 +27,7 @@ public abstract class FragmentWakeupWordsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWakeupWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentWakeupWordsBinding)DataBindingUtil.<FragmentWakeupWordsBinding>inflate(inflater, R.layout.fragment_wakeup_words, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentWakeupWordsBinding>inflate(inflater, R.layout.fragment_wakeup_words, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class FragmentWakeupWordsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWakeupWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentWakeupWordsBinding)DataBindingUtil.<FragmentWakeupWordsBinding>inflate(inflater, R.layout.fragment_wakeup_words, null, false, component);
+    return DataBindingUtil.<FragmentWakeupWordsBinding>inflate(inflater, R.layout.fragment_wakeup_words, null, false, component);
   }
 
   public static FragmentWakeupWordsBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class ItemAssistantTrendingBinding extends ViewDataBinding {
   @NonNull
   public static ItemAssistantTrendingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemAssistantTrendingBinding)DataBindingUtil.<ItemAssistantTrendingBinding>inflate(inflater, R.layout.item_assistant_trending, root, attachToRoot, component);
+    return DataBindingUtil.<ItemAssistantTrendingBinding>inflate(inflater, R.layout.item_assistant_trending, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemAssistantTrendingBinding extends ViewDataBinding {
   @NonNull
   public static ItemAssistantTrendingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemAssistantTrendingBinding)DataBindingUtil.<ItemAssistantTrendingBinding>inflate(inflater, R.layout.item_assistant_trending, null, false, component);
+    return DataBindingUtil.<ItemAssistantTrendingBinding>inflate(inflater, R.layout.item_assistant_trending, null, false, component);
   }
 
   public static ItemAssistantTrendingBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class LayoutAssistantTrendingBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAssistantTrendingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAssistantTrendingBinding)DataBindingUtil.<LayoutAssistantTrendingBinding>inflate(inflater, R.layout.layout_assistant_trending, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAssistantTrendingBinding>inflate(inflater, R.layout.layout_assistant_trending, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class LayoutAssistantTrendingBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAssistantTrendingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutAssistantTrendingBinding)DataBindingUtil.<LayoutAssistantTrendingBinding>inflate(inflater, R.layout.layout_assistant_trending, null, false, component);
+    return DataBindingUtil.<LayoutAssistantTrendingBinding>inflate(inflater, R.layout.layout_assistant_trending, null, false, component);
   }
 
   public static LayoutAssistantTrendingBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class LayoutBottomSpeedBarBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBottomSpeedBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutBottomSpeedBarBinding)DataBindingUtil.<LayoutBottomSpeedBarBinding>inflate(inflater, R.layout.layout_bottom_speed_bar, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutBottomSpeedBarBinding>inflate(inflater, R.layout.layout_bottom_speed_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class LayoutBottomSpeedBarBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBottomSpeedBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutBottomSpeedBarBinding)DataBindingUtil.<LayoutBottomSpeedBarBinding>inflate(inflater, R.layout.layout_bottom_speed_bar, null, false, component);
+    return DataBindingUtil.<LayoutBottomSpeedBarBinding>inflate(inflater, R.layout.layout_bottom_speed_bar, null, false, component);
   }
 
   public static LayoutBottomSpeedBarBinding bind(@NonNull View view) {

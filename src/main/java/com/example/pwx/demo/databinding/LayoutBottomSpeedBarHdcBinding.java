@@ -78,7 +78,7 @@ public abstract class LayoutBottomSpeedBarHdcBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBottomSpeedBarHdcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutBottomSpeedBarHdcBinding)DataBindingUtil.<LayoutBottomSpeedBarHdcBinding>inflate(inflater, R.layout.layout_bottom_speed_bar_hdc, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutBottomSpeedBarHdcBinding>inflate(inflater, R.layout.layout_bottom_speed_bar_hdc, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class LayoutBottomSpeedBarHdcBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBottomSpeedBarHdcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutBottomSpeedBarHdcBinding)DataBindingUtil.<LayoutBottomSpeedBarHdcBinding>inflate(inflater, R.layout.layout_bottom_speed_bar_hdc, null, false, component);
+    return DataBindingUtil.<LayoutBottomSpeedBarHdcBinding>inflate(inflater, R.layout.layout_bottom_speed_bar_hdc, null, false, component);
   }
 
   public static LayoutBottomSpeedBarHdcBinding bind(@NonNull View view) {

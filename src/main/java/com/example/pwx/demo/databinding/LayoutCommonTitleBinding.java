@@ -41,7 +41,7 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCommonTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutCommonTitleBinding)DataBindingUtil.<LayoutCommonTitleBinding>inflate(inflater, R.layout.layout_common_title, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutCommonTitleBinding>inflate(inflater, R.layout.layout_common_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCommonTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutCommonTitleBinding)DataBindingUtil.<LayoutCommonTitleBinding>inflate(inflater, R.layout.layout_common_title, null, false, component);
+    return DataBindingUtil.<LayoutCommonTitleBinding>inflate(inflater, R.layout.layout_common_title, null, false, component);
   }
 
   public static LayoutCommonTitleBinding bind(@NonNull View view) {

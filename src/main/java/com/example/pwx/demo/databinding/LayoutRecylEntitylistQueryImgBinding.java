@@ -42,7 +42,7 @@ public abstract class LayoutRecylEntitylistQueryImgBinding extends ViewDataBindi
   @NonNull
   public static LayoutRecylEntitylistQueryImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutRecylEntitylistQueryImgBinding)DataBindingUtil.<LayoutRecylEntitylistQueryImgBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_img, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutRecylEntitylistQueryImgBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_img, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutRecylEntitylistQueryImgBinding extends ViewDataBindi
   @NonNull
   public static LayoutRecylEntitylistQueryImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutRecylEntitylistQueryImgBinding)DataBindingUtil.<LayoutRecylEntitylistQueryImgBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_img, null, false, component);
+    return DataBindingUtil.<LayoutRecylEntitylistQueryImgBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_img, null, false, component);
   }
 
   public static LayoutRecylEntitylistQueryImgBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class LayoutRecylEntitylistQueryTextBinding extends ViewDataBind
   @NonNull
   public static LayoutRecylEntitylistQueryTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutRecylEntitylistQueryTextBinding)DataBindingUtil.<LayoutRecylEntitylistQueryTextBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_text, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutRecylEntitylistQueryTextBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class LayoutRecylEntitylistQueryTextBinding extends ViewDataBind
   @NonNull
   public static LayoutRecylEntitylistQueryTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutRecylEntitylistQueryTextBinding)DataBindingUtil.<LayoutRecylEntitylistQueryTextBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_text, null, false, component);
+    return DataBindingUtil.<LayoutRecylEntitylistQueryTextBinding>inflate(inflater, R.layout.layout_recyl_entitylist_query_text, null, false, component);
   }
 
   public static LayoutRecylEntitylistQueryTextBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
   @NonNull
   public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SplashActivityBinding)DataBindingUtil.<SplashActivityBinding>inflate(inflater, R.layout.splash_activity, root, attachToRoot, component);
+    return DataBindingUtil.<SplashActivityBinding>inflate(inflater, R.layout.splash_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
   @NonNull
   public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SplashActivityBinding)DataBindingUtil.<SplashActivityBinding>inflate(inflater, R.layout.splash_activity, null, false, component);
+    return DataBindingUtil.<SplashActivityBinding>inflate(inflater, R.layout.splash_activity, null, false, component);
   }
 
   public static SplashActivityBinding bind(@NonNull View view) {

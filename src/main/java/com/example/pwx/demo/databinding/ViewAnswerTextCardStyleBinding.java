@@ -32,7 +32,7 @@ public abstract class ViewAnswerTextCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewAnswerTextCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewAnswerTextCardStyleBinding)DataBindingUtil.<ViewAnswerTextCardStyleBinding>inflate(inflater, R.layout.view_answer_text_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewAnswerTextCardStyleBinding>inflate(inflater, R.layout.view_answer_text_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ViewAnswerTextCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewAnswerTextCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewAnswerTextCardStyleBinding)DataBindingUtil.<ViewAnswerTextCardStyleBinding>inflate(inflater, R.layout.view_answer_text_card_style, null, false, component);
+    return DataBindingUtil.<ViewAnswerTextCardStyleBinding>inflate(inflater, R.layout.view_answer_text_card_style, null, false, component);
   }
 
   public static ViewAnswerTextCardStyleBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ViewAnswerZoneCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewAnswerZoneCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewAnswerZoneCardStyleBinding)DataBindingUtil.<ViewAnswerZoneCardStyleBinding>inflate(inflater, R.layout.view_answer_zone_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewAnswerZoneCardStyleBinding>inflate(inflater, R.layout.view_answer_zone_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ViewAnswerZoneCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewAnswerZoneCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewAnswerZoneCardStyleBinding)DataBindingUtil.<ViewAnswerZoneCardStyleBinding>inflate(inflater, R.layout.view_answer_zone_card_style, null, false, component);
+    return DataBindingUtil.<ViewAnswerZoneCardStyleBinding>inflate(inflater, R.layout.view_answer_zone_card_style, null, false, component);
   }
 
   public static ViewAnswerZoneCardStyleBinding bind(@NonNull View view) {

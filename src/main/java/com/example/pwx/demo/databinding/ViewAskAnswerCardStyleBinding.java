@@ -41,7 +41,7 @@ public abstract class ViewAskAnswerCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewAskAnswerCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewAskAnswerCardStyleBinding)DataBindingUtil.<ViewAskAnswerCardStyleBinding>inflate(inflater, R.layout.view_ask_answer_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewAskAnswerCardStyleBinding>inflate(inflater, R.layout.view_ask_answer_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ViewAskAnswerCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewAskAnswerCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewAskAnswerCardStyleBinding)DataBindingUtil.<ViewAskAnswerCardStyleBinding>inflate(inflater, R.layout.view_ask_answer_card_style, null, false, component);
+    return DataBindingUtil.<ViewAskAnswerCardStyleBinding>inflate(inflater, R.layout.view_ask_answer_card_style, null, false, component);
   }
 
   public static ViewAskAnswerCardStyleBinding bind(@NonNull View view) {

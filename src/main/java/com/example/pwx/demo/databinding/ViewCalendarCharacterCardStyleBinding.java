@@ -57,7 +57,7 @@ public abstract class ViewCalendarCharacterCardStyleBinding extends ViewDataBind
   @NonNull
   public static ViewCalendarCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewCalendarCharacterCardStyleBinding)DataBindingUtil.<ViewCalendarCharacterCardStyleBinding>inflate(inflater, R.layout.view_calendar_character_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewCalendarCharacterCardStyleBinding>inflate(inflater, R.layout.view_calendar_character_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ViewCalendarCharacterCardStyleBinding extends ViewDataBind
   @NonNull
   public static ViewCalendarCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewCalendarCharacterCardStyleBinding)DataBindingUtil.<ViewCalendarCharacterCardStyleBinding>inflate(inflater, R.layout.view_calendar_character_card_style, null, false, component);
+    return DataBindingUtil.<ViewCalendarCharacterCardStyleBinding>inflate(inflater, R.layout.view_calendar_character_card_style, null, false, component);
   }
 
   public static ViewCalendarCharacterCardStyleBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class ViewCharacterCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewCharacterCardStyleBinding)DataBindingUtil.<ViewCharacterCardStyleBinding>inflate(inflater, R.layout.view_character_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewCharacterCardStyleBinding>inflate(inflater, R.layout.view_character_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ViewCharacterCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewCharacterCardStyleBinding)DataBindingUtil.<ViewCharacterCardStyleBinding>inflate(inflater, R.layout.view_character_card_style, null, false, component);
+    return DataBindingUtil.<ViewCharacterCardStyleBinding>inflate(inflater, R.layout.view_character_card_style, null, false, component);
   }
 
   public static ViewCharacterCardStyleBinding bind(@NonNull View view) {

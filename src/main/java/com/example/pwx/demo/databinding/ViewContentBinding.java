@@ -46,7 +46,7 @@ public abstract class ViewContentBinding extends ViewDataBinding {
   @NonNull
   public static ViewContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewContentBinding)DataBindingUtil.<ViewContentBinding>inflate(inflater, R.layout.view_content, root, attachToRoot, component);
+    return DataBindingUtil.<ViewContentBinding>inflate(inflater, R.layout.view_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ViewContentBinding extends ViewDataBinding {
   @NonNull
   public static ViewContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewContentBinding)DataBindingUtil.<ViewContentBinding>inflate(inflater, R.layout.view_content, null, false, component);
+    return DataBindingUtil.<ViewContentBinding>inflate(inflater, R.layout.view_content, null, false, component);
   }
 
   public static ViewContentBinding bind(@NonNull View view) {

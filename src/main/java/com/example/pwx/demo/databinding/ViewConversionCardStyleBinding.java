@@ -61,7 +61,7 @@ public abstract class ViewConversionCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewConversionCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewConversionCardStyleBinding)DataBindingUtil.<ViewConversionCardStyleBinding>inflate(inflater, R.layout.view_conversion_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewConversionCardStyleBinding>inflate(inflater, R.layout.view_conversion_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewConversionCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewConversionCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewConversionCardStyleBinding)DataBindingUtil.<ViewConversionCardStyleBinding>inflate(inflater, R.layout.view_conversion_card_style, null, false, component);
+    return DataBindingUtil.<ViewConversionCardStyleBinding>inflate(inflater, R.layout.view_conversion_card_style, null, false, component);
   }
 
   public static ViewConversionCardStyleBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class ViewExpandTextCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewExpandTextCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewExpandTextCardStyleBinding)DataBindingUtil.<ViewExpandTextCardStyleBinding>inflate(inflater, R.layout.view_expand_text_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewExpandTextCardStyleBinding>inflate(inflater, R.layout.view_expand_text_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ViewExpandTextCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewExpandTextCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewExpandTextCardStyleBinding)DataBindingUtil.<ViewExpandTextCardStyleBinding>inflate(inflater, R.layout.view_expand_text_card_style, null, false, component);
+    return DataBindingUtil.<ViewExpandTextCardStyleBinding>inflate(inflater, R.layout.view_expand_text_card_style, null, false, component);
   }
 
   public static ViewExpandTextCardStyleBinding bind(@NonNull View view) {

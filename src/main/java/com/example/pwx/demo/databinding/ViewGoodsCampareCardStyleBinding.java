@@ -50,7 +50,7 @@ public abstract class ViewGoodsCampareCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewGoodsCampareCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewGoodsCampareCardStyleBinding)DataBindingUtil.<ViewGoodsCampareCardStyleBinding>inflate(inflater, R.layout.view_goods_campare_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewGoodsCampareCardStyleBinding>inflate(inflater, R.layout.view_goods_campare_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ViewGoodsCampareCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewGoodsCampareCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewGoodsCampareCardStyleBinding)DataBindingUtil.<ViewGoodsCampareCardStyleBinding>inflate(inflater, R.layout.view_goods_campare_card_style, null, false, component);
+    return DataBindingUtil.<ViewGoodsCampareCardStyleBinding>inflate(inflater, R.layout.view_goods_campare_card_style, null, false, component);
   }
 
   public static ViewGoodsCampareCardStyleBinding bind(@NonNull View view) {

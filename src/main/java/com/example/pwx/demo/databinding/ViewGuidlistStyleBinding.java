@@ -27,7 +27,7 @@ public abstract class ViewGuidlistStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewGuidlistStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewGuidlistStyleBinding)DataBindingUtil.<ViewGuidlistStyleBinding>inflate(inflater, R.layout.view_guidlist_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewGuidlistStyleBinding>inflate(inflater, R.layout.view_guidlist_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class ViewGuidlistStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewGuidlistStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewGuidlistStyleBinding)DataBindingUtil.<ViewGuidlistStyleBinding>inflate(inflater, R.layout.view_guidlist_style, null, false, component);
+    return DataBindingUtil.<ViewGuidlistStyleBinding>inflate(inflater, R.layout.view_guidlist_style, null, false, component);
   }
 
   public static ViewGuidlistStyleBinding bind(@NonNull View view) {

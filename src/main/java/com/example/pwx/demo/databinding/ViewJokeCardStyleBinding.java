@@ -37,7 +37,7 @@ public abstract class ViewJokeCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewJokeCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewJokeCardStyleBinding)DataBindingUtil.<ViewJokeCardStyleBinding>inflate(inflater, R.layout.view_joke_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewJokeCardStyleBinding>inflate(inflater, R.layout.view_joke_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ViewJokeCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewJokeCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewJokeCardStyleBinding)DataBindingUtil.<ViewJokeCardStyleBinding>inflate(inflater, R.layout.view_joke_card_style, null, false, component);
+    return DataBindingUtil.<ViewJokeCardStyleBinding>inflate(inflater, R.layout.view_joke_card_style, null, false, component);
   }
 
   public static ViewJokeCardStyleBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ViewPoetryCharacterCardStyleBinding extends ViewDataBindin
   @NonNull
   public static ViewPoetryCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewPoetryCharacterCardStyleBinding)DataBindingUtil.<ViewPoetryCharacterCardStyleBinding>inflate(inflater, R.layout.view_poetry_character_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewPoetryCharacterCardStyleBinding>inflate(inflater, R.layout.view_poetry_character_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ViewPoetryCharacterCardStyleBinding extends ViewDataBindin
   @NonNull
   public static ViewPoetryCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewPoetryCharacterCardStyleBinding)DataBindingUtil.<ViewPoetryCharacterCardStyleBinding>inflate(inflater, R.layout.view_poetry_character_card_style, null, false, component);
+    return DataBindingUtil.<ViewPoetryCharacterCardStyleBinding>inflate(inflater, R.layout.view_poetry_character_card_style, null, false, component);
   }
 
   public static ViewPoetryCharacterCardStyleBinding bind(@NonNull View view) {

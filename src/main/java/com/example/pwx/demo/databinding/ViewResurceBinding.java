@@ -45,6 +45,6 @@ public abstract class ViewResurceBinding extends ViewDataBinding {
   @NonNull
   public static ViewResurceBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, @Nullable DataBindingComponent component) {
-    return (ViewResurceBinding)DataBindingUtil.<ViewResurceBinding>inflate(inflater, R.layout.view_resurce, root, true, component);
+    return DataBindingUtil.<ViewResurceBinding>inflate(inflater, R.layout.view_resurce, root, true, component);
   }
 }

@@ -50,7 +50,7 @@ public abstract class ViewSemirrorCharacterCardStyleBinding extends ViewDataBind
   @NonNull
   public static ViewSemirrorCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewSemirrorCharacterCardStyleBinding)DataBindingUtil.<ViewSemirrorCharacterCardStyleBinding>inflate(inflater, R.layout.view_semirror_character_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewSemirrorCharacterCardStyleBinding>inflate(inflater, R.layout.view_semirror_character_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ViewSemirrorCharacterCardStyleBinding extends ViewDataBind
   @NonNull
   public static ViewSemirrorCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewSemirrorCharacterCardStyleBinding)DataBindingUtil.<ViewSemirrorCharacterCardStyleBinding>inflate(inflater, R.layout.view_semirror_character_card_style, null, false, component);
+    return DataBindingUtil.<ViewSemirrorCharacterCardStyleBinding>inflate(inflater, R.layout.view_semirror_character_card_style, null, false, component);
   }
 
   public static ViewSemirrorCharacterCardStyleBinding bind(@NonNull View view) {

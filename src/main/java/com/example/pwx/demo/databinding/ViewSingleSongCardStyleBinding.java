@@ -67,7 +67,7 @@ public abstract class ViewSingleSongCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewSingleSongCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewSingleSongCardStyleBinding)DataBindingUtil.<ViewSingleSongCardStyleBinding>inflate(inflater, R.layout.view_single_song_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewSingleSongCardStyleBinding>inflate(inflater, R.layout.view_single_song_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ViewSingleSongCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewSingleSongCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewSingleSongCardStyleBinding)DataBindingUtil.<ViewSingleSongCardStyleBinding>inflate(inflater, R.layout.view_single_song_card_style, null, false, component);
+    return DataBindingUtil.<ViewSingleSongCardStyleBinding>inflate(inflater, R.layout.view_single_song_card_style, null, false, component);
   }
 
   public static ViewSingleSongCardStyleBinding bind(@NonNull View view) {

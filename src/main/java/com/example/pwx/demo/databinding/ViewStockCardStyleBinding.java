@@ -85,7 +85,7 @@ public abstract class ViewStockCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewStockCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewStockCardStyleBinding)DataBindingUtil.<ViewStockCardStyleBinding>inflate(inflater, R.layout.view_stock_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewStockCardStyleBinding>inflate(inflater, R.layout.view_stock_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ViewStockCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewStockCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewStockCardStyleBinding)DataBindingUtil.<ViewStockCardStyleBinding>inflate(inflater, R.layout.view_stock_card_style, null, false, component);
+    return DataBindingUtil.<ViewStockCardStyleBinding>inflate(inflater, R.layout.view_stock_card_style, null, false, component);
   }
 
   public static ViewStockCardStyleBinding bind(@NonNull View view) {

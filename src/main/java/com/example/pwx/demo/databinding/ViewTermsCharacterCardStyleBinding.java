@@ -45,7 +45,7 @@ public abstract class ViewTermsCharacterCardStyleBinding extends ViewDataBinding
   @NonNull
   public static ViewTermsCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewTermsCharacterCardStyleBinding)DataBindingUtil.<ViewTermsCharacterCardStyleBinding>inflate(inflater, R.layout.view_terms_character_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewTermsCharacterCardStyleBinding>inflate(inflater, R.layout.view_terms_character_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ViewTermsCharacterCardStyleBinding extends ViewDataBinding
   @NonNull
   public static ViewTermsCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewTermsCharacterCardStyleBinding)DataBindingUtil.<ViewTermsCharacterCardStyleBinding>inflate(inflater, R.layout.view_terms_character_card_style, null, false, component);
+    return DataBindingUtil.<ViewTermsCharacterCardStyleBinding>inflate(inflater, R.layout.view_terms_character_card_style, null, false, component);
   }
 
   public static ViewTermsCharacterCardStyleBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class ViewTextCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewTextCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewTextCardStyleBinding)DataBindingUtil.<ViewTextCardStyleBinding>inflate(inflater, R.layout.view_text_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewTextCardStyleBinding>inflate(inflater, R.layout.view_text_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ViewTextCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewTextCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewTextCardStyleBinding)DataBindingUtil.<ViewTextCardStyleBinding>inflate(inflater, R.layout.view_text_card_style, null, false, component);
+    return DataBindingUtil.<ViewTextCardStyleBinding>inflate(inflater, R.layout.view_text_card_style, null, false, component);
   }
 
   public static ViewTextCardStyleBinding bind(@NonNull View view) {

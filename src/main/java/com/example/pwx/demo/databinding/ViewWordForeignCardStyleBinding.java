@@ -95,7 +95,7 @@ public abstract class ViewWordForeignCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewWordForeignCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewWordForeignCardStyleBinding)DataBindingUtil.<ViewWordForeignCardStyleBinding>inflate(inflater, R.layout.view_word_foreign_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewWordForeignCardStyleBinding>inflate(inflater, R.layout.view_word_foreign_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class ViewWordForeignCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewWordForeignCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewWordForeignCardStyleBinding)DataBindingUtil.<ViewWordForeignCardStyleBinding>inflate(inflater, R.layout.view_word_foreign_card_style, null, false, component);
+    return DataBindingUtil.<ViewWordForeignCardStyleBinding>inflate(inflater, R.layout.view_word_foreign_card_style, null, false, component);
   }
 
   public static ViewWordForeignCardStyleBinding bind(@NonNull View view) {
