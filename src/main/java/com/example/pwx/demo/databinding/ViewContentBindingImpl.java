@@ -14,31 +14,27 @@ public class ViewContentBindingImpl extends ViewContentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.example.pwx.demo.R.id.ll_main_content, 1);
-        sViewsWithIds.put(com.example.pwx.demo.R.id.recycler_conversation, 2);
-        sViewsWithIds.put(com.example.pwx.demo.R.id.scroll_view, 3);
-        sViewsWithIds.put(com.example.pwx.demo.R.id.recycler_guide, 4);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.recycler_conversation, 1);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.scroll_view, 2);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.recycler_guide, 3);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llMainContent.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
