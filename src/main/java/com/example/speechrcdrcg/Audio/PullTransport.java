@@ -2,6 +2,8 @@ package com.example.speechrcdrcg.Audio;
 
 import android.media.AudioRecord;
 
+import com.example.speechrcdrcg.Util.MathUtil;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -111,12 +113,12 @@ public interface PullTransport {
     }
 
     /**
-     * 静音处理：chunks whose loudest sample stays under SILENCE_AMPLITUDE are left out of the
-     * recording; when sound comes back, the silence listener hears how long the gap was.
-     * Every chunk is reported.
+     * 静音处理：chunks whose sample variance stays under SILENCE_VARIANCE (the project's silence
+     * rule) are left out of the recording; when sound comes back, the silence listener hears how
+     * long the gap was. Every chunk is reported.
      */
     final class Noise extends AbstractPullTransport {
-        static final int SILENCE_AMPLITUDE = 1000;
+        static final int SILENCE_VARIANCE = 350;
         private OnSilenceListener onSilenceListener;
         private long discardedSamples;
 
@@ -134,7 +136,7 @@ public interface PullTransport {
         protected void pulled(AudioChunk chunk, OutputStream out,
                               BaseDataRecorder.OnAudioRecordCallbackListener onWritten,
                               int sampleRate) throws IOException {
-            if (chunk.maxAmplitude() < SILENCE_AMPLITUDE) {
+            if (MathUtil.Variance(chunk.toShorts()) < SILENCE_VARIANCE) {
                 discardedSamples += chunk.toShorts().length;
             } else {
                 if (discardedSamples > 0 && onSilenceListener != null) {

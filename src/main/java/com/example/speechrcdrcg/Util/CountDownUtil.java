@@ -1,38 +1,18 @@
 package com.example.speechrcdrcg.Util;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.os.CountDownTimer;
 
 /**
- * A countdown built fluently: it ticks every countDownInterval with the time left, starting with
- * the whole millisInFuture, and finishes when that time has passed. Ticks and the finish run on
- * the main thread, whichever thread starts it.
+ * A countdown built fluently on android.os.CountDownTimer: it ticks every countDownInterval with
+ * the time left, starting with the whole millisInFuture, and finishes when that time has passed.
+ * Ticks and the finish run on the thread that starts it.
  */
 public class CountDownUtil {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private long millisInFuture;
     private long countDownInterval = 1000;
-    private long stopTimeInFuture;
+    private CountDownTimer timer;
     private TickDelegate tickDelegate;
     private FinishDelegate finishDelegate;
-
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            long millisLeft = stopTimeInFuture - SystemClock.elapsedRealtime();
-            if (millisLeft <= 0) {
-                if (finishDelegate != null) {
-                    finishDelegate.onFinish();
-                }
-                return;
-            }
-            if (tickDelegate != null) {
-                tickDelegate.onTick(millisLeft);
-            }
-            handler.postDelayed(this, Math.min(millisLeft, countDownInterval));
-        }
-    };
 
     public static CountDownUtil getCountDownTimer() {
         return new CountDownUtil();
@@ -62,16 +42,31 @@ public class CountDownUtil {
      * Starts, or starts again from the whole millisInFuture.
      */
     public void start() {
-        handler.removeCallbacks(tick);
-        stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
-        handler.post(tick);
+        cancel();
+        timer = new CountDownTimer(millisInFuture, countDownInterval) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (tickDelegate != null) {
+                    tickDelegate.onTick(millisUntilFinished);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (finishDelegate != null) {
+                    finishDelegate.onFinish();
+                }
+            }
+        }.start();
     }
 
     /**
      * Stops the ticks; the finish delegate is not called.
      */
     public void cancel() {
-        handler.removeCallbacks(tick);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public interface TickDelegate {

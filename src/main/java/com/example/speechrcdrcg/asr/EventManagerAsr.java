@@ -1,15 +1,8 @@
 package com.example.speechrcdrcg.asr;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.example.speechrcdrcg.Audio.SpeechUtil;
-import com.example.speechrcdrcg.EventListener;
-import com.example.speechrcdrcg.EventManager;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,26 +13,12 @@ import org.json.JSONObject;
  * recognition JSON), "asr.error", "asr.volume" (params {"Volumn": max amplitude}) and
  * "asr.countdown" (params {"currentTime": ms left of the recording's time limit}).
  */
-public class EventManagerAsr implements EventManager, SpeechUtil.SpeechReconCallbackListener,
+public class EventManagerAsr extends BaseEventManager implements SpeechUtil.SpeechReconCallbackListener,
         SpeechUtil.SpeechVolumnListener {
     private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
 
     public EventManagerAsr(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public void registerListener(EventListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    @Override
-    public void unregisterListener(EventListener listener) {
-        listeners.remove(listener);
     }
 
     @Override
@@ -53,19 +32,6 @@ public class EventManagerAsr implements EventManager, SpeechUtil.SpeechReconCall
         } else if ("asr.stop".equals(name)) {
             speechUtil.stopRecording();
         }
-    }
-
-    @Override
-    public void onEvent(final String name, final String params, final byte[] data, final int offset,
-                        final int length) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                for (EventListener listener : listeners) {
-                    listener.onEvent(name, params, data, offset, length);
-                }
-            }
-        });
     }
 
     @Override

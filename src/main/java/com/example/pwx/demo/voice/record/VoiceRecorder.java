@@ -65,7 +65,7 @@ public class VoiceRecorder implements EventListener {
         try {
             if ("asr.end".equals(name)) {
                 JSONObject json = new JSONObject(params);
-                String text = json.optString("result");
+                String text = json.optString("result").replace("。", "").replace("\ufffd", "");
                 boolean last = "final".equals(json.optString("type"));
                 if (json.getInt("err_no") != 0 || (last && TextUtils.isEmpty(text))) {
                     voiceListener.onAsrErrorResult();
