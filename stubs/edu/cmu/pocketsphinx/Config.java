@@ -1,10 +1,12 @@
-// Stand-in for the pocketsphinx speech engine's decoder configuration (edu.cmu.pocketsphinx.Config),
-// which Maven Central does not serve. Holds named settings; only what the app reads.
 package edu.cmu.pocketsphinx;
 
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Stand-in for the pocketsphinx speech engine's decoder configuration, which Maven Central does
+ * not serve. Holds named settings; only what the app reads.
+ */
 public class Config {
     private final Map<String, Double> floats = new HashMap<>();
 

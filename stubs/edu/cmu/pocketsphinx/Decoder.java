@@ -1,21 +1,24 @@
-// Stand-in for the pocketsphinx speech engine's decoder (edu.cmu.pocketsphinx.Decoder), which Maven
-// Central does not serve and whose acoustic models the app does not ship. It keeps the named
-// searches and, for a keyphrase search, spots by energy: a burst of speech (at least
-// MIN_SPEECH_MS loud) followed by MIN_PAUSE_MS of quiet is taken as the keyphrase, which hyp()
-// then returns. Other searches (grammar, language model, keyword list, allphone) are kept but
-// yield no hypothesis.
 package edu.cmu.pocketsphinx;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
+/**
+ * Stand-in for the pocketsphinx speech engine's decoder, which Maven Central does not serve and
+ * whose acoustic models the app does not ship. It keeps the named searches and, for a keyphrase
+ * search, spots by energy: a burst of speech (at least MIN_SPEECH_MS loud) followed by
+ * MIN_PAUSE_MS of quiet is taken as the keyphrase, which hyp() then returns. Other searches
+ * (grammar, language model, keyword list, allphone) are kept but yield no hypothesis.
+ */
 public class Decoder {
     static final int SPEECH_RMS = 500;
     static final int MIN_SPEECH_MS = 300;
     static final int MIN_PAUSE_MS = 300;
     private final Config config;
     private final Map<String, String> keyphrases = new HashMap<>();
-    private final Map<String, Object> searches = new HashMap<>();
+    private final Set<String> searches = new HashSet<>();
     private String search;
     private long speechSamples;
     private long pauseSamples;
@@ -39,7 +42,7 @@ public class Decoder {
     }
 
     public void setSearch(String name) {
-        if (!searches.containsKey(name)) {
+        if (!searches.contains(name)) {
             throw new IllegalArgumentException("no search " + name);
         }
         search = name;
@@ -51,27 +54,27 @@ public class Decoder {
 
     public void setKeyphrase(String name, String keyphrase) {
         keyphrases.put(name, keyphrase);
-        searches.put(name, keyphrase);
+        searches.add(name);
     }
 
     public void setFsg(String name, FsgModel model) {
-        searches.put(name, model);
+        searches.add(name);
     }
 
     public void setJsgfFile(String name, String path) {
-        searches.put(name, path);
+        searches.add(name);
     }
 
     public void setLmFile(String name, String path) {
-        searches.put(name, path);
+        searches.add(name);
     }
 
     public void setKws(String name, String path) {
-        searches.put(name, path);
+        searches.add(name);
     }
 
     public void setAllphoneFile(String name, String path) {
-        searches.put(name, path);
+        searches.add(name);
     }
 
     public void startUtt() {

@@ -1,6 +1,8 @@
-// Stand-in for the pocketsphinx speech engine's finite-state grammar (edu.cmu.pocketsphinx.FsgModel):
-// the stand-in Decoder keeps one under its search name but cannot decode it.
 package edu.cmu.pocketsphinx;
 
+/**
+ * Stand-in for the pocketsphinx speech engine's finite-state grammar: the stand-in Decoder keeps
+ * its search name but cannot decode it.
+ */
 public class FsgModel {
 }

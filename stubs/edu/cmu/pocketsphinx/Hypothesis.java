@@ -1,6 +1,8 @@
-// Stand-in for the pocketsphinx speech engine's recognition hypothesis (edu.cmu.pocketsphinx.Hypothesis).
 package edu.cmu.pocketsphinx;
 
+/**
+ * Stand-in for the pocketsphinx speech engine's recognition hypothesis.
+ */
 public class Hypothesis {
     private final String hypstr;
 

@@ -1,7 +1,8 @@
-// Stand-in for the pocketsphinx speech engine's recognition callbacks
-// (edu.cmu.pocketsphinx.RecognitionListener).
 package edu.cmu.pocketsphinx;
 
+/**
+ * Stand-in for the pocketsphinx speech engine's recognition callbacks.
+ */
 public interface RecognitionListener {
     void onBeginningOfSpeech();
 

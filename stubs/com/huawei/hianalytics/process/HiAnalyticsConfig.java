@@ -1,8 +1,8 @@
 package com.huawei.hianalytics.process;
 
 /**
- * Stand-in for the HiAnalytics SDK's reporting configuration. Plain stand-in: the collect URL is
- * kept but never called.
+ * Stand-in for the HiAnalytics SDK's reporting configuration. Plain stand-in: the collect URL and
+ * the other settings are ignored.
  */
 public class HiAnalyticsConfig {
     private HiAnalyticsConfig() {

@@ -84,7 +84,6 @@ public class GeoCoder {
             JSONObject component = body.optJSONObject("addressComponent");
             ReverseGeoCodeResult.AddressComponent address = new ReverseGeoCodeResult.AddressComponent();
             if (component != null) {
-                address.province = component.optString("province");
                 address.city = component.optString("city");
                 address.district = component.optString("district");
             }

@@ -3,11 +3,11 @@ package com.baidu.mapapi.search.geocode;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for the map SDK's reverse geocoding request: the coordinate and search radius.
+ * Stand-in for the map SDK's reverse geocoding request: the coordinate (the stand-in takes the
+ * search radius and leaves it unused).
  */
 public class ReverseGeoCodeOption {
     LatLng location;
-    int radius = 1000;
 
     public ReverseGeoCodeOption location(LatLng location) {
         this.location = location;
@@ -15,7 +15,6 @@ public class ReverseGeoCodeOption {
     }
 
     public ReverseGeoCodeOption radius(int radius) {
-        this.radius = radius;
         return this;
     }
 }

@@ -25,7 +25,6 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     public static class AddressComponent {
-        public String province;
         public String city;
         public String district;
     }

@@ -21,16 +21,8 @@ public class SafeWebView extends WebView {
     private String[] whitelistWithPath = new String[0];
     private String defaultErrorPage;
 
-    public SafeWebView(Context context) {
-        super(context);
-    }
-
     public SafeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SafeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setWhitelistWithPath(String[] whitelist) {

@@ -10,15 +10,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
  * as an HwTextView can also be looked up as a MyTextView.
  */
 public class MyTextView extends HwTextView {
-    public MyTextView(Context context) {
-        super(context);
-    }
-
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
