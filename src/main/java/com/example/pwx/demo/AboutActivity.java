@@ -30,7 +30,6 @@ public class AboutActivity extends CommonSpeechActivity {
         AgreementUtil.setAgreement(this, binding.tvAgreement, null);
         // One per screen: the dialogs and the download belong to this activity.
         checkUpdateVersionUtil = new CheckUpdateVersionUtil(this);
-        checkUpdateVersionUtil.registerReceiver();
         binding.rlCheckUpdate.setOnClickListener(view -> checkUpdateVersionUtil.getServerAPPVerisonInfor());
         binding.rlSetting.setOnClickListener(view -> startActivity(new Intent(this, SettingActivity.class)));
     }
@@ -38,6 +37,7 @@ public class AboutActivity extends CommonSpeechActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        checkUpdateVersionUtil.registerReceiver();
         checkUpdateVersionUtil.onDownLoadResume();
     }
 
@@ -45,11 +45,6 @@ public class AboutActivity extends CommonSpeechActivity {
     protected void onPause() {
         super.onPause();
         checkUpdateVersionUtil.onDownLoadPause();
-    }
-
-    @Override
-    protected void onDestroy() {
         checkUpdateVersionUtil.unRegisterReceiver();
-        super.onDestroy();
     }
 }

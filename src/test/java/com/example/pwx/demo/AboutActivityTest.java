@@ -39,7 +39,7 @@ public class AboutActivityTest extends AppStartTest {
 
     /** The update check's request runs where it is made; its answer still comes through the main looper. */
     private AboutActivity about() {
-        // Static: an earlier test's screen was never destroyed.
+        // Static: an earlier test's screen was never paused.
         CheckUpdateVersionUtil.isRegisterReceiver = false;
         AboutActivity about = about(main());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
