@@ -3,16 +3,15 @@ package com.example.pwx.demo.bean;
 import java.io.File;
 
 /**
- * Spoken audio of a text: the text, its audio bytes and, where saved, the audio file.
+ * Spoken audio of a text: the text and, where saved, the audio file (the audio bytes it is built
+ * with are not kept).
  */
 public class VoiceBean {
     private String str;
-    private byte[] bytes;
     private File file;
 
     public VoiceBean(String str, byte[] bytes, File file) {
         this.str = str;
-        this.bytes = bytes;
         this.file = file;
     }
 

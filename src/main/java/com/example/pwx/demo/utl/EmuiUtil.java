@@ -2,7 +2,7 @@ package com.example.pwx.demo.utl;
 
 import android.text.TextUtils;
 
-import java.lang.reflect.Method;
+import com.huawei.hms.framework.common.SystemPropUtils;
 
 /**
  * Tells whether the phone runs Huawei's EMUI: that ROM sets the system property
@@ -16,12 +16,6 @@ public class EmuiUtil {
 
     /** Reads a system property through android.os.SystemProperties; "" when unset or unreadable. */
     public static String getSystemProperty(String key) {
-        try {
-            Class<?> properties = Class.forName("android.os.SystemProperties");
-            Method get = properties.getMethod("get", String.class, String.class);
-            return (String) get.invoke(null, key, "");
-        } catch (Exception e) {
-            return "";
-        }
+        return SystemPropUtils.getProperty("get", key, "android.os.SystemProperties", "");
     }
 }

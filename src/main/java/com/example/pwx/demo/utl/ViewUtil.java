@@ -2,7 +2,6 @@ package com.example.pwx.demo.utl;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
@@ -17,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.pwx.demo.R;
+import com.example.pwx.demo.SpeechInteractionApplication;
 
 /**
  * View helpers shared by the cards and screens: sizes, images, nested lists, web views and the
@@ -36,7 +36,7 @@ public class ViewUtil {
      * dp to pixels on this screen, rounded.
      */
     public int dip2px(float dpValue) {
-        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return CommonUtil.dip2px(SpeechInteractionApplication.getContext(), dpValue);
     }
 
     /**

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 /**
  * Long text folded to a number of lines and ended with an ellipsis. A tap unfolds it, the next tap
- * folds it again; a registered OnReadMoreClickListener hears each change.
+ * folds it again.
  */
 public class ExpandTextView extends TextView {
     private int minVisibleLines = Integer.MAX_VALUE;
     private boolean expanded;
-    private OnReadMoreClickListener readMoreClickListener;
 
     public ExpandTextView(Context context) {
         this(context, null);
@@ -41,24 +40,9 @@ public class ExpandTextView extends TextView {
         applyLines();
     }
 
-    public void setOnReadMoreClickListener(OnReadMoreClickListener listener) {
-        readMoreClickListener = listener;
-    }
-
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     private void toggle() {
         expanded = !expanded;
         applyLines();
-        if (readMoreClickListener != null) {
-            if (expanded) {
-                readMoreClickListener.onExpand();
-            } else {
-                readMoreClickListener.onFold();
-            }
-        }
     }
 
     private void applyLines() {
