@@ -12,9 +12,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
+
+import com.example.pwx.demo.network.retrofit.RetrofitUtils;
 
 import java.io.File;
 
@@ -69,12 +70,7 @@ public class AppDownloadManager {
      * The URL's host is replaced by the demo.server setting's when it is set.
      */
     public void downloadApk(String apkUrl, String title, String desc) {
-        Uri uri = Uri.parse(apkUrl);
-        String server = System.getProperty("demo.server");
-        if (!TextUtils.isEmpty(server)) {
-            Uri target = Uri.parse(server);
-            uri = uri.buildUpon().scheme(target.getScheme()).encodedAuthority(target.getEncodedAuthority()).build();
-        }
+        Uri uri = Uri.parse(RetrofitUtils.serverUrl(apkUrl));
         // DownloadManager renames rather than overwrites, so an earlier package is removed first.
         File old = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), APK_NAME);
         if (old.exists()) {

@@ -15,7 +15,7 @@ import com.example.pwx.demo.R;
  */
 public class AutoSendWechatMsgUtil {
 
-    public static final String WECHAT_PACKAGE = "com.tencent.mm";
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
 
     private static AutoSendWechatMsgUtil instance;
 
@@ -32,6 +32,7 @@ public class AutoSendWechatMsgUtil {
     public void checkAndStartServiceSendMsg(Context context, String msg, String to) {
         this.msg = msg;
         this.to = to;
+        WechatAccessibilityService.resetStep();
         if (isServiceEnabled(context)) {
             launchWechat(context);
         } else {
@@ -42,7 +43,7 @@ public class AutoSendWechatMsgUtil {
         }
     }
 
-    public static boolean isServiceEnabled(Context context) {
+    private static boolean isServiceEnabled(Context context) {
         String enabled = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
         String service = new ComponentName(context, WechatAccessibilityService.class).flattenToString();
         return enabled != null && enabled.contains(service);

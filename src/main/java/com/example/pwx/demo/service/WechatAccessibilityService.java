@@ -19,7 +19,12 @@ public class WechatAccessibilityService extends AccessibilityService {
     private static final int STEP_INPUT_MSG = 3;
     private static final int STEP_SEND = 4;
 
-    private int step = STEP_SEARCH;
+    private static int step = STEP_SEARCH;
+
+    /** 新消息从搜索开始 */
+    static void resetStep() {
+        step = STEP_SEARCH;
+    }
 
     @Override
     protected void onServiceConnected() {

@@ -20,14 +20,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit services: Gson bodies, RxJava2 observables, one client per base URL. When
- * the system property demo.server is set, its scheme, host and port replace those of every base
- * URL, keeping the path.
+ * Builds the Retrofit services: Gson bodies, RxJava2 observables, one shared client and a Retrofit
+ * per base URL. When the system property demo.server is set, its scheme, host and port replace
+ * those of every base URL, keeping the path.
  */
 public class RetrofitUtils {
 
     private static RetrofitUtils instance;
     private final Map<String, Retrofit> retrofitMap = new HashMap<>();
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(chain -> playWhileLoading(chain.request(), chain.proceed(chain.request())))
+            .build();
 
     private RetrofitUtils() {
     }
@@ -55,9 +58,6 @@ public class RetrofitUtils {
     private synchronized Retrofit getRetrofit(String baseUrl) {
         Retrofit retrofit = retrofitMap.get(baseUrl);
         if (retrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(chain -> playWhileLoading(chain.request(), chain.proceed(chain.request())))
-                    .build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
@@ -88,7 +88,7 @@ public class RetrofitUtils {
     /**
      * Points the URL at the demo.server setting's scheme, host and port, when it is set.
      */
-    private static String serverUrl(String url) {
+    public static String serverUrl(String url) {
         String server = System.getProperty("demo.server");
         HttpUrl target = TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
         if (target == null) {
