@@ -18,7 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the assistant's search-and-answer service (E1). Each query is answered from a small
+ * Stand-in for the assistant's search-and-answer service. Each query is answered from a small
  * index (answers.json: one entry at least per answer card the app draws, with its srcid,
  * answertype, source, spoken reply and answer list). The entry whose keys cover most of the query
  * wins; some entries fill in parts computed from the query or the clock (time, time zone, calendar,
@@ -208,7 +208,7 @@ final class AnswerIndex {
     /**
      * Hour and minute of "七点半", "下午3点15分", "7:30 pm" and the like; null without a time.
      */
-    static int[] alarmTime(String query) {
+    private static int[] alarmTime(String query) {
         String text = chineseNumbers(query).toLowerCase(Locale.ROOT);
         Matcher zh = ZH_TIME.matcher(text);
         int hour;
@@ -247,7 +247,7 @@ final class AnswerIndex {
     /**
      * Chinese numerals up to 99 as digits: 七 -> 7, 十五 -> 15, 二十三 -> 23, 两 -> 2.
      */
-    static String chineseNumbers(String text) {
+    private static String chineseNumbers(String text) {
         String digits = "零一二三四五六七八九";
         StringBuilder out = new StringBuilder();
         int i = 0;
@@ -279,7 +279,7 @@ final class AnswerIndex {
         return out.toString();
     }
 
-    static String destination(String query) {
+    private static String destination(String query) {
         Matcher matcher = DESTINATION.matcher(query.trim());
         if (!matcher.find()) {
             return "";
@@ -326,7 +326,7 @@ final class AnswerIndex {
     /**
      * + - * / with the usual precedence; null on division by zero or a malformed number.
      */
-    static BigDecimal evaluate(String expression) {
+    private static BigDecimal evaluate(String expression) {
         try {
             String[] terms = expression.replaceAll("\\s+", "").split("(?=[-+])|(?<=[-+])");
             BigDecimal sum = BigDecimal.ZERO;

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Stand-in for the map service's geocoder (E8), answered from a small gazetteer (gazetteer.json:
+ * Stand-in for the map service's geocoder, answered from a small gazetteer (gazetteer.json:
  * districts and places of a few cities, BD-09 coordinates). Forward: the entry named in the
  * address, preferring the given city. Reverse: the nearest entry.
  */
@@ -41,9 +41,6 @@ final class Gazetteer {
         }
         JsonObject result = new JsonObject();
         result.add("location", location(place));
-        result.addProperty("precise", 1);
-        result.addProperty("level", place.get("name").getAsString().equals(place.get("district").getAsString())
-                ? "district" : "place");
         JsonObject response = status("OK");
         response.add("result", result);
         return response;
@@ -53,7 +50,7 @@ final class Gazetteer {
      * The entry whose name (or city name) the address holds, the longest such name first; among
      * equals, one in the given city.
      */
-    JsonObject find(String address, String city) {
+    private JsonObject find(String address, String city) {
         String wantedCity = shortCity(city);
         JsonObject best = null;
         int bestScore = 0;
@@ -78,7 +75,7 @@ final class Gazetteer {
         return best;
     }
 
-    JsonObject nearest(double lat, double lng) {
+    private JsonObject nearest(double lat, double lng) {
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;
         for (JsonElement element : places) {
@@ -111,14 +108,10 @@ final class Gazetteer {
             return status("ZERO_RESULTS");
         }
         JsonObject component = new JsonObject();
-        component.addProperty("province", place.get("province").getAsString());
         component.addProperty("city", place.get("city").getAsString());
         component.addProperty("district", place.get("district").getAsString());
         JsonObject result = new JsonObject();
-        result.add("location", location(place));
         result.add("addressComponent", component);
-        result.addProperty("formatted_address", place.get("city").getAsString() + place.get("district").getAsString()
-                + (place.get("name").getAsString().equals(place.get("district").getAsString()) ? "" : place.get("name").getAsString()));
         JsonObject response = status("OK");
         response.add("result", result);
         return response;

@@ -27,7 +27,7 @@ final class Speech {
         return locale.toLowerCase(Locale.ROOT).startsWith("zh");
     }
 
-    static String voice(String locale) {
+    private static String voice(String locale) {
         String language = locale.toLowerCase(Locale.ROOT).split("[-_]")[0];
         if (language.equals("zh")) {
             return "cmn";
@@ -35,7 +35,8 @@ final class Speech {
         return language.isEmpty() || language.equals("en") ? "en-us" : language;
     }
 
-    byte[] textToSpeech(String text, String locale, boolean wav) throws IOException, InterruptedException {
+    byte[] textToSpeech(String text, String locale) throws IOException, InterruptedException {
+        boolean wav = isWavLocale(locale);
         File spoken = File.createTempFile("tts", ".wav");
         File converted = File.createTempFile("tts", wav ? ".wav" : ".raw");
         try {
@@ -59,24 +60,17 @@ final class Speech {
     }
 
     /**
-     * Accepts 16 kHz mono 16-bit little-endian PCM, raw or as a WAV file (RIFF header). The audio
-     * gets 0.3 s of silence at each end and a normalised level before recognition; the text is
-     * empty when nothing was heard.
+     * Accepts raw 16 kHz mono 16-bit little-endian PCM. The audio gets 0.3 s of silence at each end
+     * and a normalised level before recognition; the text is empty when nothing was heard.
      */
     String speechToText(byte[] audio) throws IOException, InterruptedException {
-        boolean riff = audio.length >= 12 && new String(audio, 0, 4, StandardCharsets.US_ASCII).equals("RIFF");
-        File input = File.createTempFile("asr", riff ? ".wav" : ".raw");
+        File input = File.createTempFile("asr", ".raw");
         File wav = File.createTempFile("asr", ".wav");
         try {
             Files.write(input.toPath(), audio);
-            List<String> sox = new ArrayList<>();
-            sox.add("sox");
-            if (!riff) {
-                sox.addAll(Arrays.asList("-t", "raw", "-r", "16000", "-e", "signed-integer", "-b", "16", "-c", "1", "-L"));
-            }
-            sox.addAll(Arrays.asList(input.getPath(), "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer",
-                    wav.getPath(), "pad", "0.3", "0.3", "gain", "-n", "-3"));
-            if (run(null, sox.toArray(new String[0])) != 0) {
+            if (run(null, "sox", "-t", "raw", "-r", "16000", "-e", "signed-integer", "-b", "16", "-c", "1", "-L",
+                    input.getPath(), "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer",
+                    wav.getPath(), "pad", "0.3", "0.3", "gain", "-n", "-3") != 0) {
                 throw new IOException("sox could not read the audio");
             }
             Process process = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.getPath())

@@ -20,28 +20,28 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the servers the app calls (none of them reachable here), for local runs and tests.
  * Point the app at it with the system property demo.server (e.g. http://127.0.0.1:8001/). Requests
  * are routed by the tail of their path, so a base URL with any path prefix works:
  * <ul>
- * <li>POST .../conversation: search and answer (E1, {@link AnswerIndex})</li>
- * <li>POST .../conversation_skills: {"locale"} to the skills list (E3, skills.json)</li>
- * <li>POST .../texttospeech/{version}/{locale}: {"text"} to speech (E2, {@link Speech})</li>
- * <li>POST .../voicesearch/?sn=&amp;rid=&amp;type=1|2: audio to text (E11, {@link Speech})</li>
- * <li>GET .../hdcConfig: trending and guide queries (E4, hdc.json)</li>
- * <li>GET .../apk_version and the .apk it names (E5, E6, version.json)</li>
- * <li>POST .../feedback (E7)</li>
- * <li>GET .../geocoder?address=&amp;city= or ?location=lat,lng (E8, {@link Gazetteer})</li>
+ * <li>POST .../conversation: search and answer ({@link AnswerIndex})</li>
+ * <li>POST .../conversation_skills: {"locale"} to the skills list (skills.json)</li>
+ * <li>POST .../texttospeech/{version}/{locale}: {"text"} to speech ({@link Speech})</li>
+ * <li>POST .../voicesearch/?sn=&amp;rid=&amp;type=1|2: audio to text ({@link Speech})</li>
+ * <li>GET .../hdcConfig: trending and guide queries (hdc.json)</li>
+ * <li>GET .../apk_version and the .apk it names (version.json)</li>
+ * <li>POST .../feedback</li>
+ * <li>GET .../geocoder?address=&amp;city= or ?location=lat,lng ({@link Gazetteer})</li>
  * </ul>
  * Start: java standin.StandInServer [port] (default 8001), or start(port) in process (0: any free
  * port).
  */
 public final class StandInServer {
     private static final Gson GSON = new Gson();
+    /** The update package's body: a few fixed bytes, enough for a download to finish. */
+    private static final byte[] APK = "stand-in update package\n".getBytes(StandardCharsets.UTF_8);
     private final HttpServer server;
     private final ExecutorService executor;
     private final AnswerIndex answers;
@@ -84,7 +84,7 @@ public final class StandInServer {
                 + "/ (run the app with -Ddemo.server=http://127.0.0.1:" + server.port() + "/)");
     }
 
-    static JsonElement load(String name) throws IOException {
+    private static JsonElement load(String name) throws IOException {
         InputStream in = StandInServer.class.getResourceAsStream("/standin/" + name);
         if (in == null) {
             throw new IOException("missing data file standin/" + name);
@@ -115,7 +115,7 @@ public final class StandInServer {
             } else if (path.endsWith("/apk_version")) {
                 sendJson(exchange, 200, version);
             } else if (path.endsWith(".apk")) {
-                send(exchange, 200, "application/vnd.android.package-archive", apk());
+                send(exchange, 200, "application/vnd.android.package-archive", APK);
             } else if (path.endsWith("/feedback")) {
                 feedback(exchange);
             } else if (path.endsWith("/geocoder")) {
@@ -155,18 +155,14 @@ public final class StandInServer {
             sendJson(exchange, 400, error);
             return;
         }
-        boolean wav = Speech.isWavLocale(locale);
-        send(exchange, 200, wav ? "audio/wav" : "audio/L16; rate=16000; channels=1",
-                speech.textToSpeech(text, locale, wav));
+        send(exchange, 200, Speech.isWavLocale(locale) ? "audio/wav" : "audio/L16; rate=16000; channels=1",
+                speech.textToSpeech(text, locale));
     }
 
     private void speechToText(HttpExchange exchange, String type) throws IOException {
         JsonObject response = new JsonObject();
         byte[] audio = readAll(exchange.getRequestBody());
-        if (!"1".equals(type) && !"2".equals(type)) {
-            response.addProperty("err_no", 1);
-            response.addProperty("err_msg", "type must be 1 (partial) or 2 (final)");
-        } else if (audio.length == 0) {
+        if (audio.length == 0) {
             response.addProperty("err_no", 2);
             response.addProperty("err_msg", "no audio");
         } else {
@@ -198,20 +194,6 @@ public final class StandInServer {
             response.addProperty("msg", "success");
         }
         sendJson(exchange, 200, response);
-    }
-
-    /**
-     * The update package: a zip that names the version apk_version announces.
-     */
-    private byte[] apk() throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
-            zip.write(("Manifest-Version: 1.0\nImplementation-Version: "
-                    + version.get("versionCode").getAsString().substring(1) + "\n").getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        }
-        return bytes.toByteArray();
     }
 
     private static JsonObject jsonBody(HttpExchange exchange) throws IOException {
