@@ -11,22 +11,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 通用工具: 语音指令匹配 (ControlByZH 按顺序逐个调用, 先匹配者执行) 与联系人号码查询
+ * Matching of spoken commands (ControlByZH tries them in order; the first match runs) and lookup
+ * of contacts' numbers.
  */
 public class CommonUtil {
 
-    /** 可省略的礼貌前缀 */
+    /** An optional polite prefix. */
     private static final String PLEASE = "(?:请|请你|帮我|给我|麻烦)?";
-    /** 打开某个设置界面的前缀 */
+    /** The prefix of a request to open a settings screen. */
     private static final String OPEN = "^" + PLEASE + "(?:打开|进入|查看|去|跳转到)?(?:一下)?";
     private static final String PAGE = "(?:界面|页面)?$";
-    /** 时长: 阿拉伯数字或中文数字加 小时/分钟/秒, 由 parseDuration 计算 */
+    /** A duration: Arabic or Chinese numbers with hours/minutes/seconds, read by parseDuration. */
     private static final String DURATION = "([0-9零一二两三四五六七八九十百千半个小时钟头分秒]+)";
     private static final String NUM = "([0-9零一二两三四五六七八九十百千]+)?";
     private static final Pattern DURATION_PARTS = Pattern.compile("^(?:" + NUM + "个?(半)?个?(?:小时|钟头))?(?:"
             + NUM + "(半)?分(?:钟)?(半)?)?(?:" + NUM + "秒(?:钟)?)?$");
 
-    /** 去掉首尾空白和句末标点, 识别结果常带句号 */
+    /** Trims blanks and the closing punctuation that recognition results often carry. */
     private static String clean(String text) {
         if (text == null) {
             return "";
@@ -38,7 +39,7 @@ public class CommonUtil {
         return Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(clean(text)).matches();
     }
 
-    /** 第一个匹配的正则里第一个非空分组, 没有匹配返回 null */
+    /** The first non-empty group of the first matching regex; null when none matches. */
     private static String find(String text, String... regexes) {
         for (String regex : regexes) {
             Matcher matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(clean(text));
@@ -56,8 +57,6 @@ public class CommonUtil {
     private static String orEmpty(String value) {
         return value == null ? "" : value;
     }
-
-    // ---------------- 设置界面 ----------------
 
     public static boolean matchWallpaper(String text) {
         return is("^" + PLEASE + "(?:换|更换|设置|修改)(?:一下|一个|一张|个|张)?(?:手机|桌面|锁屏)?壁纸$", text)
@@ -148,8 +147,6 @@ public class CommonUtil {
         return is(OPEN + "(?:应用(?:程序)?管理|应用设置|管理应用)" + PAGE, text);
     }
 
-    // ---------------- 手机功能 ----------------
-
     public static boolean macthLookPhotoModel(String text) {
         return is("^" + PLEASE + "(?:查看|查询|看看|看一下)?(?:我的)?(?:手机|本机)的?型号(?:是什么|是多少)?$", text);
     }
@@ -167,7 +164,7 @@ public class CommonUtil {
                 + "|^我(?:设了|定了|有)(?:哪些|几个|什么)闹钟$", text);
     }
 
-    /** 手电筒: 调用方按是否含 "开" 决定打开或关闭 */
+    /** Torch: the caller turns it on or off by whether the text holds "开". */
     public static boolean matchFlash(String text) {
         return is("^" + PLEASE + "(?:打开|开启|开|关闭|关掉|关上|关)(?:一下)?(?:手电筒|手电|闪光灯)$"
                 + "|^(?:手电筒|手电|闪光灯)(?:打开|开启|开|关闭|关掉|关上|关)$", text);
@@ -178,7 +175,7 @@ public class CommonUtil {
     }
 
     /**
-     * @return 1 调大音量, 2 调小音量, 0 不是音量指令
+     * @return 1 volume up, 2 volume down, 0 not a volume command
      */
     public static int matchVolume(String text) {
         String up = "(?:调大|调高|增大|增加|提高|加大|放大|开大)";
@@ -202,7 +199,8 @@ public class CommonUtil {
     }
 
     /**
-     * 功能类语句(开关蓝牙、WIFI、热点、各种模式等)由服务端下发任务执行, 不当作打开应用
+     * Switching a phone function (Bluetooth, Wi-Fi, hotspot, the modes ...) is a task the server
+     * sends, not an app to open.
      */
     public static boolean matchFunction(String text) {
         return is("^" + PLEASE + "(?:打开|开启|关闭|关掉|关上|启动|开|关)(?:一下)?(?:手机的?)?(?:蓝牙|wifi|wlan|无线网络?|个人热点|热点"
@@ -210,16 +208,14 @@ public class CommonUtil {
                 + "|数据流量|移动数据|流量|gps|定位|nfc|手电筒|手电|闪光灯|自拍|镜子)$", text);
     }
 
-    // ---------------- 应用、搜索、出行 ----------------
-
-    /** 明确说出是应用的打开指令, 返回应用名 */
+    /** An open command that names an app as such: the app's name. */
     public static String matchOpen(String text) {
         return orEmpty(find(text,
                 "^" + PLEASE + "(?:打开|启动|运行)(?:一下)?(?:应用|软件|app)(.+)$",
                 "^" + PLEASE + "(?:打开|启动|运行)(?:一下)?(.+?)(?:这个)?(?:应用|软件|app|客户端)$"));
     }
 
-    /** 打开应用的一般说法, 返回应用名 */
+    /** The general way of opening an app: the app's name. */
     public static String matchOpenAPP(String text) {
         return orEmpty(find(text, "^" + PLEASE + "(?:打开|启动|运行|开启)(?:一下)?(.+?)(?:应用|软件|app|客户端)?$"));
     }
@@ -228,7 +224,7 @@ public class CommonUtil {
         return orEmpty(find(text, "^" + PLEASE + "(?:我想|我要)?(?:下载|安装)(?:一下|一个|个)?(.+?)(?:应用|软件|app|客户端)?$"));
     }
 
-    /** 返回百度搜索的关键词 */
+    /** The keywords of a Baidu search. */
     public static String matchBaiduSearch(String text) {
         return orEmpty(find(text,
                 "^" + PLEASE + "(?:用|在)?百度(?:一下|搜索|搜|查询|查)(?:一下)?(.+)$",
@@ -247,12 +243,12 @@ public class CommonUtil {
         return is("^" + PLEASE + "(?:打开)?汽车之家$|^(?:我想|我要)?(?:买车|看车|看看车)$|^.*(?:汽车|车型)报价$", text);
     }
 
-    /** 网购: 返回商品名, 不是购物指令返回 null (票务交给服务端) */
+    /** Online shopping: the goods, or null if it is no shopping command (tickets go to the server). */
     public static String matchClothes(String text) {
         return find(text, "^" + PLEASE + "(?:我想|我要)?(?:去京东|在京东|上京东)?(?:买|购买|网购)(?!.*票)(?:一件|一条|一双|一个|件|条|双|个|点)?(.+)$");
     }
 
-    /** 打车: 返回目的地 */
+    /** Taxi: the destination. */
     public static String matchTakeTaxi(String text) {
         return orEmpty(find(text,
                 "^" + PLEASE + "(?:我要|我想)?(?:打车|打个车|叫车|叫个车|叫辆车|叫一辆车|约车|打的)(?:去|到)(.+)$",
@@ -263,12 +259,12 @@ public class CommonUtil {
         return is(OPEN.replace("(?:打开|", "(?:打开|显示|") + "(?:我的位置|我的定位|当前位置|我(?:现在)?在哪(?:里|儿)?)$", text);
     }
 
-    /** 周边搜索: 返回要找的东西 (天气交给服务端) */
+    /** Nearby search: what to look for (weather goes to the server). */
     public static String matchSearch(String text) {
         return orEmpty(find(text, "^" + PLEASE + "(?:搜索|查找|找|查)?(?:一下)?(?:附近|周边|周围|旁边)(?!.*天气)(?:有什么|有哪些|有没有|的)?(.+)$"));
     }
 
-    /** 路线: 返回 "起点-终点" */
+    /** Route: "start-destination". */
     public static String matchRoute(String text) {
         String[] regexes = {
                 "^" + PLEASE + "(?:查一下|看看|规划一下|规划)?从(.+?)(?:到|去)(.+?)(?:怎么走|怎么去|的路线|路线|的路)$",
@@ -282,9 +278,7 @@ public class CommonUtil {
         return "";
     }
 
-    // ---------------- 电话、短信 ----------------
-
-    /** 打电话: 返回联系人名或号码 ("报警" 为 the police) */
+    /** Phone call: the contact's name or number ("报警" gives the police). */
     public static String matchCallPhone(String text) {
         if (is("^(?:我要)?报警$", text)) {
             return "the police";
@@ -294,14 +288,14 @@ public class CommonUtil {
                 "^" + PLEASE + "给(.+?)打(?:个|一个)?电话$"));
     }
 
-    /** 发短信: 返回联系人名或号码 */
+    /** Text message: the contact's name or number. */
     public static String matchSendMessage(String text) {
         return orEmpty(find(text,
                 "^" + PLEASE + "(?:发|发送)(?:个|一条|条)?(?:短信|信息)给(.+)$",
                 "^" + PLEASE + "给(.+?)发(?:个|一条|条)?(?:短信|信息)$"));
     }
 
-    /** 号码: 名字本身是电话号码时返回其数字, 否则返回空串 */
+    /** The digits of name when it is itself a phone number, else "". */
     public static String isNum(String name) {
         if (name != null && name.matches("^\\+?[0-9][0-9 \\-]*$")) {
             return name.replaceAll("[ \\-]", "");
@@ -309,7 +303,7 @@ public class CommonUtil {
         return "";
     }
 
-    /** 通讯录里名为 name 的联系人的号码 */
+    /** The numbers of the contacts called name. */
     public static List<String> getPhoneNum(String name, Context context) {
         List<String> numbers = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -324,15 +318,13 @@ public class CommonUtil {
         return numbers;
     }
 
-    // ---------------- 倒计时、提醒 ----------------
-
-    /** 倒计时: 返回秒数, 不是倒计时指令返回 0 */
+    /** Countdown: its seconds, or 0 when it is no countdown command. */
     public static int matchCountDown(String text) {
         String set = "^" + PLEASE + "(?:设置|设定|开始|定|设|来|开)?(?:一个|个)?";
         return parseDuration(find(text, set + "(?:倒计时|计时)" + DURATION + "$", set + DURATION + "的?(?:倒计时|计时)$"));
     }
 
-    /** 提醒: 返回多少秒后提醒, 不是提醒指令返回 0 */
+    /** Reminder: the seconds until it, or 0 when it is no reminder command. */
     public static int matchRemind(String text) {
         return parseDuration(find(text,
                 "^" + PLEASE + "(?:过|在)?" + DURATION + "(?:以后|之后|后)提醒我?.*$",
@@ -347,14 +339,14 @@ public class CommonUtil {
         if (!m.matches()) {
             return 0;
         }
-        // 小时: 数字 + 可选的"半"; 分钟同理; 秒
+        // Hours: a number and an optional "半" (half); minutes alike; seconds
         double seconds = (parseNumber(m.group(1)) + (m.group(2) != null ? 0.5 : 0)) * 3600
                 + (parseNumber(m.group(3)) + (m.group(4) != null || m.group(5) != null ? 0.5 : 0)) * 60
                 + parseNumber(m.group(6));
         return (int) seconds;
     }
 
-    /** 阿拉伯数字或万以内的中文数字 */
+    /** An Arabic number or a Chinese one below ten thousand. */
     private static long parseNumber(String number) {
         if (number == null || number.isEmpty()) {
             return 0;
@@ -379,8 +371,6 @@ public class CommonUtil {
         }
         return section + digit;
     }
-
-    // ---------------- 卡片与版本 ----------------
 
     /**
      * dp to pixels for context's screen, rounded.

@@ -3,18 +3,19 @@ package com.example.pwx.demo.utl;
 import com.example.pwx.demo.bean.GPS;
 
 /**
- * 坐标系转换: WGS-84 (GPS 原始坐标), GCJ-02 (国测局坐标, 高德/滴滴等), BD-09 (百度坐标).
- * GCJ-02 只在中国境内偏移, 境外的点原样返回.
+ * Converts between coordinate systems: WGS-84 (raw GPS), GCJ-02 (China's official offset, used by
+ * most Chinese maps) and BD-09 (Baidu's). GCJ-02 offsets points inside China only; points outside
+ * come back unchanged.
  */
 public class GPSConverterUtils {
 
     private static final double PI = Math.PI;
     private static final double X_PI = PI * 3000.0 / 180.0;
-    /** 克拉索夫斯基椭球长半轴与偏心率平方 */
+    /** Semi-major axis and squared eccentricity of the Krasovsky ellipsoid. */
     private static final double A = 6378245.0;
     private static final double EE = 0.00669342162296594323;
 
-    /** WGS-84 转 GCJ-02 */
+    /** WGS-84 to GCJ-02. */
     public static GPS gps84_To_Gcj02(double lat, double lon) {
         if (outOfChina(lat, lon)) {
             return new GPS(lat, lon);
@@ -30,14 +31,14 @@ public class GPSConverterUtils {
         return new GPS(lat + dLat, lon + dLon);
     }
 
-    /** GCJ-02 转 BD-09 */
+    /** GCJ-02 to BD-09. */
     public static GPS gcj02_To_Bd09(double lat, double lon) {
         double z = Math.sqrt(lon * lon + lat * lat) + 0.00002 * Math.sin(lat * X_PI);
         double theta = Math.atan2(lat, lon) + 0.000003 * Math.cos(lon * X_PI);
         return new GPS(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
     }
 
-    /** BD-09 转 GCJ-02 */
+    /** BD-09 to GCJ-02. */
     public static GPS bd09_To_Gcj02(double lat, double lon) {
         double x = lon - 0.0065;
         double y = lat - 0.006;
