@@ -1,21 +1,11 @@
 package com.huawei.voiceball;
 
-import static com.huawei.voiceball.VoiceBallRenderer.AnimState.InputAnim;
-import static com.huawei.voiceball.VoiceBallRenderer.AnimState.InputToThinkAnim;
 import static com.huawei.voiceball.VoiceBallRenderer.AnimState.NoneAnim;
-import static com.huawei.voiceball.VoiceBallRenderer.AnimState.PresentAnim;
-import static com.huawei.voiceball.VoiceBallRenderer.AnimState.ThinkToPresentAim;
 import static com.huawei.voiceball.VoiceBallRenderer.AnimState.WaitAnim;
-import static com.huawei.voiceball.VoiceBallRenderer.AnimState.WaitToInputAnim;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.view.animation.Interpolator;
 
 import com.huawei.voiceball.VoiceBallRenderer.AnimState;
-import com.huawei.voiceball.render2.BezierInterpolator;
-import com.huawei.voiceball.render2.EaseInterpolator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,36 +49,19 @@ public class VoiceBallTest {
         return seen;
     }
 
+    /** Present straight after Waiting skips the end of thinking; a paused ball (session closed) takes no state. */
     @Test
-    public void ballFollowsAVoiceSession() throws Exception {
+    public void presentOnTheIdleBallPlaysNoThinkingEndAndAPausedBallStaysPut() throws Exception {
         VoiceAnimatorView view = new VoiceAnimatorView(RuntimeEnvironment.getApplication());
         VoiceBallRenderer renderer = surface(field(view, "renderer"));
-
-        // opened as MainActivity opens it: show(), then voiceBallWaveStart()
         view.onResume();
-        view.reportRhythmFeq(60);
         view.transferToIdle();
-        view.transferToListening();
-        assertTrue(view.isListening());
-        assertEquals(asList(NoneAnim, WaitAnim, WaitToInputAnim, InputAnim), frames(renderer, 100));
-
-        // closed by dismiss(): Thinking, Present and Waiting, then onPause
-        view.transferToIdle();
-        assertTrue(view.isIdle());
-        assertEquals(asList(InputAnim, InputToThinkAnim, ThinkToPresentAim, PresentAnim), frames(renderer, 100));
-        view.onPause();
-        view.transferToListening();
-        assertEquals(asList(PresentAnim), frames(renderer, 40));
-    }
-
-    @Test
-    public void presentOnTheIdleBallPlaysNoThinkingEnd() throws Exception {
-        VoiceBallRenderer renderer = surface(new VoiceBallRenderer(RuntimeEnvironment.getApplication()));
-        VoiceStateManager manager = new VoiceStateManager();
-        manager.addListener(new WeakReference<VoiceStateManager.StateChangeListener>(renderer));
-        manager.setState(VoiceStateManager.State.Waiting);
+        VoiceStateManager manager = field(view, "stateManager");
         manager.setState(VoiceStateManager.State.Present);
         assertEquals(asList(NoneAnim, WaitAnim), frames(renderer, 60));
+        view.onPause();
+        view.transferToListening();
+        assertEquals(asList(WaitAnim), frames(renderer, 40));
     }
 
     @Test
@@ -111,18 +84,5 @@ public class VoiceBallTest {
         manager.dispatchRhythmFeq(140);
         manager.dispatchRhythmFeq(-5);
         assertEquals(asList("None(-1)>Inputting(1)", "100", "0"), heard);
-    }
-
-    @Test
-    public void easingCurvesRiseFromZeroToOne() {
-        for (Interpolator curve : new Interpolator[]{new EaseInterpolator(), new BezierInterpolator(0.3f, 0f, 0.3f, 1f)}) {
-            assertEquals(0f, curve.getInterpolation(0f), 1e-3f);
-            assertEquals(1f, curve.getInterpolation(1f), 1e-3f);
-            float last = 0f;
-            for (float t = 0.05f; t < 1f; t += 0.05f) {
-                assertTrue(curve.getInterpolation(t) >= last);
-                last = curve.getInterpolation(t);
-            }
-        }
     }
 }

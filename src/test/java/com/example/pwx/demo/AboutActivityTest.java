@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -38,10 +37,10 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class AboutActivityTest extends AppStartTest {
 
     /** The update check's request runs where it is made; its answer still comes through the main looper. */
-    private AboutActivity about() {
+    private AboutActivity about() throws Exception {
         // Static: an earlier test's screen was never paused.
         CheckUpdateVersionUtil.isRegisterReceiver = false;
-        AboutActivity about = about(main());
+        AboutActivity about = about(launch());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         return about;
     }
@@ -52,7 +51,7 @@ public class AboutActivityTest extends AppStartTest {
     }
 
     @Test
-    public void showsTheVersionAndOpensTheStatementFromTheAgreementLink() {
+    public void showsTheVersionAndOpensTheStatementFromTheAgreementLink() throws Exception {
         AboutActivity about = about();
         assertEquals("版本 1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         TextView agreement = about.findViewById(R.id.tv_agreement);
@@ -62,17 +61,12 @@ public class AboutActivityTest extends AppStartTest {
     }
 
     @Test
-    public void sameVersionOffersNoUpdate() {
-        about().findViewById(R.id.rl_check_update).performClick();
+    public void onlyANewerVersionIsOfferedWhoseDownloadShowsItsProgressThenInstalls() throws Exception {
+        AboutActivity about = about();
+        about.findViewById(R.id.rl_check_update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void newerVersionOffersTheUpdateWhoseDownloadShowsItsProgressThenInstalls() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
-        AboutActivity about = about();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         about.findViewById(R.id.rl_check_update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -80,7 +74,7 @@ public class AboutActivityTest extends AppStartTest {
 
         DownloadManager downloads = about.getSystemService(DownloadManager.class);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
-        assertEquals(base + "download/xiaobao-1.0.0.apk", request.getUri().toString());
+        assertEquals(server.base + "download/xiaobao-1.0.0.apk", request.getUri().toString());
         AppUpdateDialog progress = (AppUpdateDialog) ShadowDialog.getLatestDialog();
         // The system's part: it fetches the package and tells its observers how far it got.
         int size;
@@ -100,7 +94,7 @@ public class AboutActivityTest extends AppStartTest {
         about.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }

@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.pwx.demo.adapter.InterlocutionContentAdapter;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.google.gson.Gson;
 
@@ -27,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPackageManager;
-
-import java.util.Collections;
 
 /** Links tapped in an answer's news list: in-app page, system browser, quick app, other schemes. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +30,7 @@ public class LinkingWebActivityTest {
     private Activity activity;
     private RecyclerView list;
 
-    /** A news answer (srcid 1320) on screen, bound as AnswerCardsTest does, one row per link. */
+    /** A news answer (srcid 1320) on screen, one row per link. */
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,14 +39,7 @@ public class LinkingWebActivityTest {
                 + "{\"title\":\"d\",\"link\":\"market://details?id=org.quick\"}]}", BaseResponse.class);
         response.setContent("");
         response.setType(2);
-        InterlocutionContentAdapter adapter = new InterlocutionContentAdapter(activity, content -> { });
-        adapter.refreshData(Collections.singletonList(response));
-        InterlocutionContentAdapter.InterlocutionContentViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
-        adapter.bindViewHolder(holder, 0);
-        View row = holder.itemView;
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
-        list = row.findViewById(R.id.rcyl_interlocution_answer);
+        list = AppStartTest.bind(activity, response).findViewById(R.id.rcyl_interlocution_answer);
     }
 
     private Intent tap(int item) {
@@ -121,13 +107,8 @@ public class LinkingWebActivityTest {
     @Test
     public void quickAppOpensOnlyWhenInstalledOtherSchemesGoToView() {
         assertNull(tap(2));
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("hap");
-        ComponentName quickApp = new ComponentName("org.quick", "org.quick.Main");
-        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
-        packages.setApplicationIcon("org.quick", new ColorDrawable());
-        packages.addActivityIfNotPresent(quickApp);
-        packages.addIntentFilterForActivity(quickApp, filter);
+        shadowOf(activity.getPackageManager()).setApplicationIcon("org.quick", new ColorDrawable());
+        AppStartTest.installActivity("org.quick", Intent.ACTION_VIEW, null, "hap");
         Intent deepLink = tap(2);
         assertEquals(Intent.ACTION_VIEW, deepLink.getAction());
         assertEquals("hap://app/org.quick/page", deepLink.getDataString());

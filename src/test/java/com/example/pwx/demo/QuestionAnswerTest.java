@@ -1,126 +1,120 @@
 package com.example.pwx.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
+import android.provider.AlarmClock;
+import android.provider.Settings;
 
-import com.example.pwx.demo.adapter.InterlocutionContentAdapter;
-import com.example.pwx.demo.bean.roomdb.BaseResponse;
-import com.example.pwx.demo.bean.roomdb.ResponseDataManage;
-import com.example.pwx.demo.databinding.ActivityMainBinding;
-import com.example.pwx.demo.network.retrofit.CommonConfig;
-import com.example.pwx.demo.tts.TtsManager;
-import com.sun.net.httpserver.HttpServer;
+import com.example.pwx.demo.bean.AnswerBean;
+import com.example.pwx.demo.utl.SharedPreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServer;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A question typed on the main screen: its bubble, then the stand-in server's answer card, both
- * stored, and the answer spoken in its locale; offline the no-internet answer; server errors show
- * the server's message or the default text.
+ * stored, and the answer spoken in its locale; a device command, a task answer and the location
+ * sent along; offline the no-internet answer; server errors show the server's message or the
+ * default text.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionAnswerTest {
+public class QuestionAnswerTest extends AppStartTest {
     private static final String QUESTION = "why is the sky blue";
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> spoken = new ArrayList<>();
-    private ActivityMainBinding binding;
-
-    @Before
-    public void setUp() throws Exception {
-        MainActivityTest.resetHistory();
-        ReflectionHelpers.setStaticField(TtsManager.class, "instance", new TtsManager() {
-            @Override
-            public void voiceBroadcast(Context context, String str, String locale) {
-                spoken.add(locale + ": " + str);
-            }
-        });
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("demo.server");
-        MainActivityTest.resetHistory();
-    }
-
-    private List<BaseResponse> ask(String question, int items) throws Exception {
-        if (binding == null) {
-            binding = ReflectionHelpers.getField(Robolectric.buildActivity(MainActivity.class).setup().get(), "binding");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            MainActivityTest.waitFor(() -> binding.viewContent.scrollView.getVisibility()
-                    != binding.viewContent.recyclerConversation.getVisibility());
-        }
-        binding.include.etInput.setText(question);
-        binding.include.etInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        InterlocutionContentAdapter adapter = (InterlocutionContentAdapter) binding.viewContent.recyclerConversation.getAdapter();
-        MainActivityTest.waitFor(() -> adapter.getItemCount() == items);
-        List<BaseResponse> contents = ReflectionHelpers.getField(adapter, "contents");
-        assertEquals(question, contents.get(items - 2).getContent());
-        assertEquals(1, contents.get(items - 2).getType());
-        assertEquals(2, contents.get(items - 1).getType());
-        return contents;
-    }
 
     @Test
     public void typedQuestionGetsTheServersAnswerStoredAndSpoken() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        try {
-            System.setProperty("demo.server", "http://127.0.0.1:" + server.port() + "/");
-            MainActivityTest.online(context);
-            String answer = ask(QUESTION, 2).get(1).getContent();
-            assertEquals("Because air scatters blue light more", answer);
-            assertEquals("en: " + answer, spoken.get(spoken.size() - 1));
-            MainActivityTest.waitFor(() -> ResponseDataManage.getInstance()
-                    .loadDataByPosition(CommonConfig.getLanguageTypeIndex()).size() == 2);
-        } finally {
-            server.stop();
-        }
+        launch();
+        ask(QUESTION, 2);
+        assertEquals("Q " + QUESTION, row(0));
+        assertTrue(row(1), row(1).contains("|答：阳光穿过大气时，波长较短的蓝光被空气分子散射得更强"));
+        assertEquals("en: Because air scatters blue light more", spoken.get(spoken.size() - 1));
+        waitFor(() -> history().size() == 2);
     }
 
     @Test
     public void offlineTheQuestionGetsTheNoInternetAnswer() throws Exception {
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        assertEquals(context.getString(R.string.hdc_no_internet), ask(QUESTION, 2).get(1).getContent());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        launch();
+        ask(QUESTION, 2);
+        assertTrue(row(1), row(1).contains(app.getString(R.string.hdc_no_internet) + "|"));
+    }
+
+    /** ret 0 or 1 is an answer; another ret shows the server's message, a failed request the app's text. */
+    @Test
+    public void serverErrorsShowTheirMessageOrTheDefault() throws Exception {
+        String[] answers = {"{\"ret\":1,\"srcid\":\"9999\"}", "{\"ret\":3,\"msg\":\"busy\"}"};
+        int[] calls = {0};
+        server.front(exchange -> {
+            int call = exchange.getRequestURI().getPath().endsWith("/conversation") ? calls[0]++ : 2;
+            StandIn.reply(exchange, call < 2 ? 200 : 500, (call < 2 ? answers[call] : "{}").getBytes(StandardCharsets.UTF_8));
+        });
+        launch();
+        ask(QUESTION, 2);
+        assertTrue(row(1), row(1).contains(app.getString(R.string.cannot_find_result) + "|"));
+        ask(QUESTION, 4);
+        assertTrue(row(3), row(3).contains("busy|"));
+        ask(QUESTION, 6);
+        assertTrue(row(5), row(5).contains(app.getString(R.string.data_return_exception) + "|"));
     }
 
     @Test
-    public void serverErrorsShowTheirMessageOrTheDefault() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        int[] calls = {0};
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"ret\":3,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
-            boolean question = exchange.getRequestURI().getPath().endsWith("/conversation");
-            exchange.sendResponseHeaders(question && calls[0]++ == 0 ? 200 : 500, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+    public void typedDeviceCommandOpensItsSettingsScreenWithItsReplyShown() throws Exception {
+        launch();
+        ask("打开蓝牙设置", 2);
+        assertTrue(row(1), row(1).contains("好的|"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void alarmTaskAnswerSetsTheAlarmAndIsStoredAsDone() throws Exception {
+        installActivity("com.example.clock", AlarmClock.ACTION_SET_ALARM, Intent.CATEGORY_DEFAULT, null);
+        launch();
+        ask("明天早上七点半叫我起床", 2);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, true);
+        Intent alarm = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
+        assertEquals("7:30", alarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1) + ":" + alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
+        waitFor(() -> history().size() == 2 && "5".equals(((AnswerBean) history().get(1).getAnswer().get(0)).getTaskvalue().getFlag()));
+    }
+
+    /** The first fix is reverse-geocoded by the map SDK's geocoder (the stand-in's gazetteer). */
+    @Test
+    public void firstFixIsStoredAsCityAndDistrictAndSentWithTheQuestion() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        server.front(exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (exchange.getRequestURI().getPath().endsWith("/conversation")) {
+                sent.add(new String(body, StandardCharsets.UTF_8));
+            }
+            server.forward(exchange, body);
         });
-        server.start();
-        try {
-            System.setProperty("demo.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            MainActivityTest.online(context);
-            assertEquals("busy", ask(QUESTION, 2).get(1).getContent());
-            assertEquals(context.getString(R.string.data_return_exception), ask(QUESTION, 4).get(3).getContent());
-        } finally {
-            server.stop(0);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        launch();
+        ask(QUESTION, 2);
+        assertEquals("北京市 东城区", SharedPreferencesUtil.getInstance().getString("city") + " "
+                + SharedPreferencesUtil.getInstance().getString("district"));
+        String location = sent.get(0).replaceAll(".*\"location\":\\{([^}]*)}.*", "$1");
+        for (String field : new String[]{"\"city\":\"北京市\"", "\"district\":\"东城区\"", "\"latitude\":39.9087"}) {
+            assertTrue(location, location.contains(field));
         }
     }
 }

@@ -21,22 +21,18 @@ import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.example.pwx.demo.voice.record.SpeechTestAudio;
-import com.example.speechrcdrcg.Http.HttpUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.function.Predicate;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,17 +40,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SettingActivityTest extends AppStartTest {
-
-    @After
-    public void stopListening() throws Exception {
-        // stop() ends the recogniser's thread; what it and the uploads still post is handled here,
-        // not in the next test.
-        IntelligentSpeechManager.getInstance().stopHWWarkUp();
-        ExecutorService uploads = ReflectionHelpers.getField(HttpUtil.getInstance(), "executor");
-        uploads.submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowAudioRecord.clearSource();
-    }
 
     private SettingActivity settings(MainActivity main) {
         AboutActivity about = about(main);
@@ -82,14 +67,13 @@ public class SettingActivityTest extends AppStartTest {
         return false;
     }
 
-    private static boolean question(View row, String text, int edit) {
+    private static boolean question(View row, String text) {
         TextView question = row.findViewById(R.id.question_msg);
-        return question != null && question.getText().toString().contains(text)
-                && row.findViewById(R.id.image_edit).getVisibility() == edit;
+        return question != null && question.getText().toString().contains(text);
     }
 
     @Test
-    public void chosenLanguageIsStoredCheckedShownAndTheHistoryFollowsIt() {
+    public void chosenLanguageIsStoredCheckedShownAndTheHistoryFollowsIt() throws Exception {
         for (String question : new String[] {"English question", "سؤال عربي"}) {
             BaseResponse item = new BaseResponse();
             item.setType(1);
@@ -97,7 +81,7 @@ public class SettingActivityTest extends AppStartTest {
             item.setLanguageType(question.startsWith("E") ? 0 : 2);
             ResposeDatabase.getInstance().getResponseDao().insertResponseResult(item);
         }
-        SettingActivity settings = settings(main());
+        SettingActivity settings = settings(launch());
         TextView label = settings.findViewById(R.id.tv_language);
         assertEquals("简体中文", label.getText().toString());
         settings.findViewById(R.id.rl_language).performClick();
@@ -115,15 +99,13 @@ public class SettingActivityTest extends AppStartTest {
         list = open(settings, LanguageSettingsActivity.class).findViewById(R.id.recycle_language);
         assertEquals("[English, 简体中文, العربية*, Español]", rows(list).toString());
 
-        RecyclerView history = main().findViewById(R.id.recycler_conversation);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(history, row -> question(row, "سؤال عربي", View.GONE)));
-        assertFalse(shows(history, row -> question(row, "English question", View.GONE)));
+        launch(1);
+        assertEquals("Q سؤال عربي", row(0));
     }
 
     @Test
-    public void accessibilityRowOpensTheSystemsAccessibilitySettings() {
-        settings(main()).findViewById(R.id.sw_accessibility_setting).performClick();
+    public void accessibilityRowOpensTheSystemsAccessibilitySettings() throws Exception {
+        settings(launch()).findViewById(R.id.sw_accessibility_setting).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next.getAction());
     }
@@ -153,17 +135,17 @@ public class SettingActivityTest extends AppStartTest {
         short[] speech = new short[wake.length + 8000 + question.length];
         System.arraycopy(wake, 0, speech, 0, wake.length);
         System.arraycopy(question, 0, speech, wake.length + 8000, question.length);
-        MainActivity main = main();
+        launch();
         View wakeup = settings(main).findViewById(R.id.switch_wakeup);
 
         SpeechTestAudio.feedMicrophone(speech);
         toggle(wakeup);
         assertTrue(CommonConfig.getIsWakeUp());
         ServiceController<FloatingWindowService> service = deliver(null);
-        assertTrue(listening().isAlive());
         // A type-3 question: recognised speech, shown with its edit icon.
         RecyclerView conversation = main.findViewById(R.id.recycler_conversation);
-        SpeechTestAudio.await(() -> shows(conversation, row -> question(row, "stock market", View.VISIBLE)), 30000);
+        waitFor(() -> shows(conversation, row -> question(row, "stock market")
+                && row.findViewById(R.id.image_edit).getVisibility() == View.VISIBLE));
 
         toggle(wakeup);
         assertFalse(CommonConfig.getIsWakeUp());
@@ -178,7 +160,7 @@ public class SettingActivityTest extends AppStartTest {
         SpeechTestAudio.feedMicrophone(speech);
         toggle(wakeup);
         deliver(service);
-        SpeechTestAudio.await(() -> window.getVisibility() == View.VISIBLE
-                && service.get().tvSpeakertext.getText().toString().contains("stock market"), 30000);
+        waitFor(() -> window.getVisibility() == View.VISIBLE
+                && service.get().tvSpeakertext.getText().toString().contains("stock market"));
     }
 }

@@ -13,14 +13,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.provider.AlarmClock;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
@@ -42,8 +40,8 @@ import java.time.Duration;
 
 /**
  * A server answer of source "task" runs its task_type through TaskExecution.doTask once its reply
- * has been spoken: the alarm, radios, brightness, ringer, screen off, screenshot, WeChat and travel
- * tasks each reach the device or the app they name.
+ * has been spoken: radios, brightness, ringer, screen off, screenshot, WeChat and travel
+ * tasks each reach the device or the app they name (the alarm: QuestionAnswerTest, from the start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskExecutionTest {
@@ -67,20 +65,8 @@ public class TaskExecutionTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private void addActivity(String pkg, String action, String category) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(category);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
-    }
-
     @Test
     public void tasksReachTheDevice() throws Exception {
-        addActivity("com.example.clock", AlarmClock.ACTION_SET_ALARM, Intent.CATEGORY_DEFAULT);
-        Intent alarm = run("{\"task_type\":\"alarm_clock\",\"hour\":\"7\",\"minute\":\"30\"}");
-        assertEquals(7 * 60 + 30, alarm.getIntExtra(AlarmClock.EXTRA_HOUR, 0) * 60 + alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, 0));
-
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         run("{\"task_type\":\"设置-关闭wifi\"}");
@@ -115,7 +101,7 @@ public class TaskExecutionTest {
         wechat.applicationInfo.packageName = wechat.packageName;
         wechat.applicationInfo.nonLocalizedLabel = "微信";
         shadowOf(app.getPackageManager()).installPackage(wechat);
-        addActivity("com.tencent.mm", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
+        AppStartTest.installActivity("com.tencent.mm", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null);
         String message = "{\"task_type\":\"wechat_send_msg\",\"wechat_msg\":\"晚上见\",\"wechat_to\":\"张三\"}";
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, run(message).getAction());
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,

@@ -1,6 +1,7 @@
 package com.example.pwx.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,47 +12,41 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
-import com.example.pwx.demo.databinding.LayoutBottomSpeedBarHdcBinding;
+import com.example.pwx.demo.global.grs.GRSUtil;
 import com.example.pwx.demo.utl.SharedPreferencesUtil;
 import com.example.pwx.demo.voice.record.SpeechTestAudio;
-import com.example.pwx.demo.voice.record.VoiceRecorder;
-import com.example.speechrcdrcg.Http.HttpUtil;
 import com.huawei.voiceball.VoiceAnimatorView;
 import com.huawei.voiceball.VoiceStateManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.function.BooleanSupplier;
 
 /** Voice input from the main screen's mic button, heard by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceInputTest {
-    private final MainActivityTest main = new MainActivityTest();
+public class VoiceInputTest extends AppStartTest {
     private final List<String> status = new ArrayList<>();
     private final List<String> ball = new ArrayList<>();
     private VoiceStateManager.StateChangeListener ballListener;
-    private LayoutBottomSpeedBarHdcBinding bar;
+    private VoiceAnimatorView view;
 
     @Before
-    public void setUp() throws Exception {
-        main.setUp();
-        main.launch();
-        bar = main.binding.include;
-        bar.voiceAssistantStatus.addTextChangedListener(new TextWatcher() {
+    public void openMain() throws Exception {
+        launch();
+        // the speech route GRS gives the screen
+        waitFor(() -> server.base.equals(GRSUtil.BASE_URL_EXPLORE));
+        ((TextView) main.findViewById(R.id.voice_assistant_status)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -70,115 +65,107 @@ public class VoiceInputTest {
             public void rhythmFeqUpdated(int feq) {
             }
         };
-        VoiceStateManager states = ReflectionHelpers.getField(bar.voiceAssistantView, "stateManager");
+        view = main.findViewById(R.id.voice_assistant_view);
+        VoiceStateManager states = ReflectionHelpers.getField(view, "stateManager");
         states.addListener(new WeakReference<>(ballListener));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        VoiceRecorder.getInstance().stopRecord();
-        ExecutorService uploads = ReflectionHelpers.getField(HttpUtil.getInstance(), "executor");
-        uploads.submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowAudioRecord.clearSource();
-        main.tearDown();
-    }
-
-    private void tapMic(String words) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SpeechTestAudio.feedMicrophone(words == null ? new short[0] : SpeechTestAudio.speak("en", words));
-        bar.imgVoice.performClick();
+    private void tapMic(short[] microphone) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeechTestAudio.feedMicrophone(microphone);
+        main.findViewById(R.id.img_voice).performClick();
     }
 
     private boolean micBack() {
-        return bar.imgVoice.getVisibility() == View.VISIBLE && bar.voiceAssistantView.getVisibility() == View.GONE;
+        return main.findViewById(R.id.img_voice).getVisibility() == View.VISIBLE && view.getVisibility() == View.GONE;
     }
 
     private String heardSoFar() {
         return status.get(status.size() - 1);
     }
 
-    /** Waits with the clock keeping pace with real time, as the recording does. */
-    private static void waitLive(BooleanSupplier done) throws InterruptedException {
-        MainActivityTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            return done.getAsBoolean();
-        });
-    }
-
     @Test
     public void spokenQuestionIsShownWhileHeardThenSentOnceAsTheBallOpensAndCloses() throws Exception {
         int turns = SharedPreferencesUtil.getInstance().getInt("turn_speech");
-        tapMic("the stock market");
-        VoiceAnimatorView view = bar.voiceAssistantView;
+        tapMic(SpeechTestAudio.speak("en", "the stock market"));
         assertTrue(view.isListening());
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(List.of("None>Waiting", "Waiting>Inputting"), ball);
-        assertEquals(main.activity.getString(R.string.listening), status.get(0));
-        MainActivityTest.waitFor(() -> status.size() > 1);
+        assertEquals(app.getString(R.string.listening), status.get(0));
+        waitFor(() -> status.size() > 1);
         assertTrue(heardSoFar(), heardSoFar().contains("stock"));
         assertTrue(view.isListening());
-        assertEquals(0, main.conversation().getItemCount());
+        assertEquals(0, conversation().getItemCount());
 
-        waitLive(() -> main.conversation().getItemCount() == 2);
-        assertEquals(1, main.item(0).getType());
-        assertTrue(main.item(0).getContent(), main.item(0).getContent().contains("stock market"));
-        assertEquals(2, main.item(1).getType());
+        waitFor(() -> conversation().getItemCount() == 2, true);
+        assertTrue(row(0), row(0).startsWith("Q ") && row(0).contains("stock market"));
+        assertFalse(row(1), row(1).startsWith("Q "));
         assertEquals(turns + 1, SharedPreferencesUtil.getInstance().getInt("turn_speech"));
         assertTrue(micBack());
         assertEquals(List.of("None>Waiting", "Waiting>Inputting", "Inputting>Thinking", "Thinking>Present",
                 "Present>Waiting"), ball);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2, main.conversation().getItemCount());
+        assertEquals(2, conversation().getItemCount());
     }
 
     @Test
     public void ballTapOrTheEighthSecondSendsWhatWasHeardSoFarOnce() throws Exception {
-        tapMic("the stock market is open today");
-        MainActivityTest.waitFor(() -> status.size() > 1);
-        bar.voiceAssistantView.performClick();
+        tapMic(SpeechTestAudio.speak("en", "the stock market is open today"));
+        waitFor(() -> status.size() > 1);
+        view.performClick();
         assertTrue(micBack());
-        waitLive(() -> main.conversation().getItemCount() == 2);
-        assertEquals(heardSoFar(), main.item(0).getContent());
+        waitFor(() -> conversation().getItemCount() == 2, true);
+        assertEquals("Q " + heardSoFar(), row(0));
 
         status.clear();
-        tapMic("what is the weather like in paris");
-        MainActivityTest.waitFor(() -> status.size() > 1);
+        tapMic(SpeechTestAudio.speak("en", "what is the weather like in paris"));
+        waitFor(() -> status.size() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertTrue(micBack());
-        waitLive(() -> main.conversation().getItemCount() == 4);
-        assertEquals(heardSoFar(), main.item(2).getContent());
+        waitFor(() -> conversation().getItemCount() == 4, true);
+        assertEquals("Q " + heardSoFar(), row(2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(4, main.conversation().getItemCount());
+        assertEquals(4, conversation().getItemCount());
     }
 
+    /** Silence to the eighth second ends the session; silence, a tone without words or no server end it as an error. */
     @Test
-    public void silenceUntilTheEighthSecondOrARecognitionErrorBringsTheMicBack() throws Exception {
-        tapMic(null);
+    public void silenceToneOrNoServerBringTheMicBackAndSendNothing() throws Exception {
+        tapMic(new short[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertTrue(micBack());
-        ball.clear();
-        tapMic(null);
-        // two seconds of silence: nothing to recognise
-        MainActivityTest.waitFor(this::micBack);
-        assertEquals("Present>Waiting", ball.get(ball.size() - 1));
-        assertEquals(0, main.conversation().getItemCount());
+        short[] tone = new short[24000];
+        for (int i = 0; i < tone.length; i++) {
+            tone[i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000));
+        }
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) {
+                try (ServerSocket closed = new ServerSocket(0)) {
+                    GRSUtil.BASE_URL_EXPLORE = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+                }
+            }
+            ball.clear();
+            tapMic(i == 0 ? new short[0] : tone);
+            waitFor(this::micBack);
+            assertEquals("Present>Waiting", ball.get(ball.size() - 1));
+        }
+        assertEquals(0, conversation().getItemCount());
     }
 
     @Test
     public void offlineGivesTheNoInternetAnswerAndARefusedPermissionStartsNothing() throws Exception {
-        bar.iconSend.performClick();
-        PermissionsRequest request = shadowOf(main.activity).getLastRequestedPermission();
+        main.findViewById(R.id.icon_send).performClick();
+        PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
-        main.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(List.of(), ball);
-        assertEquals(View.GONE, bar.voiceAssistantView.getVisibility());
+        assertEquals(View.GONE, view.getVisibility());
 
-        shadowOf(main.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        tapMic(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tapMic(new short[0]);
         assertTrue(micBack());
-        assertEquals(1, main.conversation().getItemCount());
-        assertEquals(main.activity.getString(R.string.hdc_no_internet), main.item(0).getContent());
+        assertEquals(1, conversation().getItemCount());
+        assertTrue(row(0), row(0).contains(app.getString(R.string.hdc_no_internet) + "|"));
     }
 }

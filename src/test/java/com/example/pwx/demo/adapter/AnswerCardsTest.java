@@ -1,5 +1,7 @@
 package com.example.pwx.demo.adapter;
 
+import static com.example.pwx.demo.AppStartTest.bind;
+import static com.example.pwx.demo.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.pwx.demo.LinkingWebActivity;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
-import com.example.pwx.demo.bean.roomdb.ResponseDataManage;
 import com.example.pwx.demo.widget.expandtextview.ExpandTextView;
 import com.google.gson.Gson;
 
@@ -26,20 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.Locale;
 
 /** Server answers (JSON as sent) bound through the conversation list adapter, one card family at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCardsTest {
     private Activity activity;
-    private InterlocutionContentAdapter adapter;
-    private String edited;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        adapter = new InterlocutionContentAdapter(activity, content -> edited = content);
     }
 
     @After
@@ -52,30 +47,11 @@ public class AnswerCardsTest {
         BaseResponse response = new Gson().fromJson(json, BaseResponse.class);
         response.setContent(response.getAvoice() == null ? "" : response.getAvoice());
         response.setType(2);
-        return bind(response);
-    }
-
-    private View bind(BaseResponse response) {
-        adapter.refreshData(Collections.singletonList(response));
-        InterlocutionContentAdapter.InterlocutionContentViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
-        adapter.bindViewHolder(holder, 0);
-        View row = holder.itemView;
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
-        return row;
-    }
-
-    private static void visibleTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) visibleTexts(((ViewGroup) view).getChildAt(i), out);
-        }
+        return bind(activity, response);
     }
 
     private static void assertShows(View row, String... texts) {
-        StringBuilder shown = new StringBuilder("|");
-        visibleTexts(row, shown);
+        String shown = "|" + texts(row);
         for (String text : texts) {
             assertTrue("'" + text + "' not in " + shown, shown.indexOf("|" + text + "|") >= 0);
         }
@@ -90,43 +66,10 @@ public class AnswerCardsTest {
         BaseResponse question = new BaseResponse();
         question.setContent("今天天气怎么样 ");
         question.setType(1);
-        View row = bind(question);
-        assertShows(row, "今天天气怎么样");
-        assertEquals(View.GONE, row.findViewById(R.id.image_edit).getVisibility());
+        assertShows(bind(activity, question), "今天天气怎么样");
 
-        // no srcid: network errors and broadcast replies
+        // no srcid: network errors and broadcast replies (ret 1: QuestionAnswerTest)
         assertShows(answer("{\"ret\":0,\"avoice\":\"网络不给力\"}"), "网络不给力");
-        assertShows(answer("{\"ret\":1,\"srcid\":\"9999\"}"), activity.getString(R.string.cannot_find_result));
-    }
-
-    /** The stored history row with this content (the store is written on its own thread). */
-    private static BaseResponse stored(String content) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            for (BaseResponse row : ResponseDataManage.getInstance().loadDataByPosition(1)) {
-                if (content.equals(row.getContent())) return row;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(content + " not stored");
-    }
-
-    @Test
-    public void editableQuestionFillsInputAndIsStoredAsPlainQuestion() throws Exception {
-        // as MainActivity.addSelfSayItem adds a corrected recognition
-        BaseResponse question = new BaseResponse();
-        question.setContent("打开蓝牙");
-        question.setType(3);
-        question.setLanguageType(1);
-        ResponseDataManage.getInstance().addAnswerItem(question);
-        assertEquals(3, stored("打开蓝牙").getType());
-        View row = bind(question);
-
-        View edit = row.findViewById(R.id.image_edit);
-        assertEquals(View.VISIBLE, edit.getVisibility());
-        edit.performClick();
-        assertEquals("打开蓝牙", edited);
-        for (int i = 0; i < 100 && stored("打开蓝牙").getType() != 1; i++) Thread.sleep(20);
-        assertEquals(1, stored("打开蓝牙").getType());
     }
 
     @Test

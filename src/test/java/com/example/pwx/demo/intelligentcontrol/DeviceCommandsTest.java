@@ -1,19 +1,18 @@
 package com.example.pwx.demo.intelligentcontrol;
 
+import static com.example.pwx.demo.AppStartTest.installActivity;
+import static com.example.pwx.demo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.hardware.camera2.CameraCharacteristics;
@@ -22,16 +21,15 @@ import android.location.Location;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.AlarmClock;
-import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.common.lib.utils.SharedPreferencesUtils;
-import com.example.pwx.demo.utl.SharedPreferencesUtil;
+import com.example.pwx.demo.StandIn;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,25 +38,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import standin.StandInServer;
 
 /**
  * Sentences typed into the app go through ControlByZH.doControl as the question path calls it: a
- * matched command starts its intent or changes the device and shows its reply; anything else goes on
- * to the server with the stored city and district.
+ * matched command starts its intent or changes the device and shows its reply (one from the main
+ * screen, and what goes on to the server: QuestionAnswerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCommandsTest {
+    @Rule
+    public final StandIn server = new StandIn();
 
     private Application app;
     private FragmentActivity activity;
     private Location here;
-    private final Map<String, Object> sent = new HashMap<>();
 
     /** The phone book the contact commands look names up in. */
     public static class Contacts extends ContentProvider {
@@ -82,26 +76,17 @@ public class DeviceCommandsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.getInstance(app).saveData("open.the.voice.broadcast", false);
-        ActivityManager.RunningAppProcessInfo foreground = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
-        foreground.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(foreground));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         here = new Location("gps");
         here.setLatitude(22.54);
         here.setLongitude(114.06);
     }
 
-    /** Types text; returns the activity it started, if any. */
+    /** Types text; returns the activity it started, if any, once its reply has been shown (0.4 s a character). */
     private Intent say(String text) {
         shadowOf(app).clearNextStartedActivities();
-        ControlByZH.getIntance().doControl(activity, text, (query, params) -> sent.putAll(params), here, "");
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        ControlByZH.getIntance().doControl(activity, text, null, here, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -115,19 +100,8 @@ public class DeviceCommandsTest {
         return null;
     }
 
-    private void handles(String action) {
-        ComponentName clock = new ComponentName("com.example.clock", "com.example.clock.Main");
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(clock);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(clock, filter);
-    }
-
     @Test
-    public void settingsScreensAndDeviceState() throws Exception {
-        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, say("打开蓝牙设置").getAction());
-        assertEquals("好的", reply());
-
+    public void deviceState() throws Exception {
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
@@ -149,8 +123,8 @@ public class DeviceCommandsTest {
 
     @Test
     public void timersRemindersAndAlarms() {
-        handles(AlarmClock.ACTION_SET_TIMER);
-        handles(AlarmClock.ACTION_SHOW_ALARMS);
+        installActivity("com.example.clock", AlarmClock.ACTION_SET_TIMER, Intent.CATEGORY_DEFAULT, null);
+        installActivity("com.example.clock", AlarmClock.ACTION_SHOW_ALARMS, Intent.CATEGORY_DEFAULT, null);
         assertEquals(300, say("倒计时5分钟").getIntExtra(AlarmClock.EXTRA_LENGTH, 0));
         assertEquals(600, say("十分钟后提醒我喝水").getIntExtra(AlarmClock.EXTRA_LENGTH, 0));
         assertNull(say("倒计时25小时"));
@@ -177,25 +151,13 @@ public class DeviceCommandsTest {
         assertEquals("http://m.baidu.com/s?wd=刘德华", Uri.decode(say("百度一下刘德华").getDataString()));
         assertTrue(Uri.decode(say("附近有什么好吃的").getDataString()).startsWith("baidumap://map/place/search?query=美食&location=22.54,114.06"));
 
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("demo.server", "http://127.0.0.1:" + server.port() + "/");
-        try {
-            Uri taxi = say("打车去宝安机场").getData();
-            assertEquals("正在启动滴滴", reply());
-            // the airport's BD-09 point (22.645, 113.817) as GCJ-02
-            assertEquals(22.639, Double.parseDouble(taxi.getQueryParameter("dlat")), 0.001);
-            assertEquals(113.810, Double.parseDouble(taxi.getQueryParameter("dlon")), 0.001);
-        } finally {
-            System.clearProperty("demo.server");
-            server.stop();
-        }
-    }
-
-    @Test
-    public void otherSentencesGoToTheServerWithCityAndDistrict() {
-        SharedPreferencesUtil.getInstance().put("city", "深圳市");
-        SharedPreferencesUtil.getInstance().put("district", "福田区");
-        assertNull(say("今天天气怎么样"));
-        assertEquals("深圳市 福田区 22.54", sent.get("city") + " " + sent.get("district") + " " + sent.get("latitude"));
+        // the place is looked up on the stand-in server
+        say("打车去宝安机场");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, true);
+        Uri taxi = shadowOf(app).getNextStartedActivity().getData();
+        assertEquals("正在启动滴滴", reply());
+        // the airport's BD-09 point (22.645, 113.817) as GCJ-02
+        assertEquals(22.639, Double.parseDouble(taxi.getQueryParameter("dlat")), 0.001);
+        assertEquals(113.810, Double.parseDouble(taxi.getQueryParameter("dlon")), 0.001);
     }
 }

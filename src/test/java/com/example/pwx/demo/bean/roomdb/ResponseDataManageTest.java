@@ -3,11 +3,10 @@ package com.example.pwx.demo.bean.roomdb;
 import static org.junit.Assert.assertEquals;
 
 import com.common.lib.utils.SharedPreferencesUtils;
+import com.example.pwx.demo.AppStartTest;
 import com.example.pwx.demo.SpeechInteractionApplication;
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.example.pwx.demo.network.retrofit.CommonKey;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The conversation history: items are stored per language, at most 30 per language are kept,
- * the app reloads the current language's items, and a task answer is stored as done.
+ * The conversation history: items are stored per language, at most 30 per language are kept, and
+ * the app reloads the current language's items (a task answer stored as done: QuestionAnswerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseDataManageTest {
@@ -38,11 +37,10 @@ public class ResponseDataManageTest {
         manage.executorService.submit(() -> { }).get();
     }
 
-    /** The database outlives a test (a static instance): start and leave it without history. */
     @Before
     @After
-    public void clearHistory() {
-        ResposeDatabase.getInstance().getResponseDao().deleteAllResponseResult();
+    public void clearHistory() throws Exception {
+        AppStartTest.resetHistory();
     }
 
     /** What MainPresenterImpl.loadCacheData reads on start. */
@@ -51,7 +49,7 @@ public class ResponseDataManageTest {
     }
 
     @Test
-    public void historyKeepsThirtyPerLanguageAndStoresTaskAsDone() throws Exception {
+    public void historyKeepsThirtyPerLanguage() throws Exception {
         addItems(2, "en ", 3);
         addItems(1, "zh ", 35);
 
@@ -64,19 +62,5 @@ public class ResponseDataManageTest {
         List<BaseResponse> en = reload();
         assertEquals(3, en.size());
         assertEquals("en 0", en.get(0).getContent());
-
-        BaseResponse task = new Gson().fromJson("{\"ret\":0,\"srcid\":\"7000\",\"source\":\"task\","
-                + "\"answer\":[{\"taskvalue\":{\"task_type\":\"alarm\",\"hour\":\"7\"}}]}", BaseResponse.class);
-        task.setType(2);
-        task.setLanguageType(2);
-        manage.addAnswerItem(task);
-        manage.deleteAndInsert(task);
-        manage.executorService.submit(() -> { }).get();
-
-        en = reload();
-        assertEquals(4, en.size());
-        AnswerBean.TaskvalueBean stored = en.get(3).getAnswer().get(0).getTaskvalue();
-        assertEquals("alarm", stored.getTask_type());
-        assertEquals("5", stored.getFlag());
     }
 }
