@@ -26,8 +26,7 @@ public abstract class BaseSpeechActivity<P extends BasePresenter> extends Common
      * The screen's question (MainActivity's); source "crrectRecog" with no query id marks
      * recognised speech (type 3).
      */
-    public void addSelfSayItem(String tag, String queryId, String source) {
-    }
+    public abstract void addSelfSayItem(String tag, String queryId, String source);
 
     @SuppressWarnings("unchecked")
     @Override
