@@ -130,7 +130,7 @@ public class MainActivityTest extends AppStartTest {
     }
 
     @Test
-    public void aRefusedPermissionGuidesToTheAppSettingsAndAsksAgain() throws Exception {
+    public void aRefusedPermissionGuidesToTheAppSettingsAndAsksAgainOnReturn() throws Exception {
         shadowOf(app).denyPermissions(START_PERMISSIONS);
         SharedPreferencesUtil.getInstance().put("turn_speech", 2);
         launch();
@@ -150,7 +150,15 @@ public class MainActivityTest extends AppStartTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertFalse(guide.isShowing());
-        assertNotEquals(request.requestCode, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertFalse(Contant.isApplyLocationPermission);
+
+        // granted in the settings page, then back: asked again, and the start goes on
+        shadowOf(app).grantPermissions(START_PERMISSIONS);
+        started.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Contant.isApplyLocationPermission);
+        assertFalse(SharedPreferencesUtil.getInstance().contain("turn_speech"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

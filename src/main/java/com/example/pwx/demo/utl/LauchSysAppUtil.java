@@ -37,6 +37,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.pwx.demo.IntelligentSpeechManager;
 import com.example.pwx.demo.R;
@@ -229,7 +232,8 @@ public class LauchSysAppUtil {
     public void guideGettingPermmition(Context context, String namePermissions, PermissionSetting permissionSetting) {
         CommonConfig.getLanguageTypeIndex();
         // The dialog cannot be dismissed with back or by tapping outside; its only button opens
-        // this app's details page in system settings and then runs the caller's retry.
+        // this app's details page in system settings, and the caller's retry runs when the user
+        // comes back from there.
         new AlertDialog(context).init().setTitle(context.getResources().getString(R.string.permission_need))
                 .setMsg(context.getResources().getString(R.string.permission_need_dec) + "\n\n" + namePermissions)
                 .setPositiveButton(context.getResources().getString(R.string.to_open_permission), new View.OnClickListener() {
@@ -248,7 +252,23 @@ public class LauchSysAppUtil {
                             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
                         }
                         context.startActivity(localIntent);
-                        permissionSetting.toSetting();
+                        if (!(context instanceof LifecycleOwner)) {
+                            permissionSetting.toSetting();
+                            return;
+                        }
+                        ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                            private boolean left;
+
+                            @Override
+                            public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                                if (event == Lifecycle.Event.ON_PAUSE) {
+                                    left = true;
+                                } else if (event == Lifecycle.Event.ON_RESUME && left) {
+                                    owner.getLifecycle().removeObserver(this);
+                                    permissionSetting.toSetting();
+                                }
+                            }
+                        });
                     }
                 }).setCancelable(false)
                 .show();
