@@ -30,14 +30,14 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
- * The README's start: runs the app on Robolectric as Android would, against the stand-in server,
+ * The README's start: runs the app on Robolectric as a zh-CN phone would, against the stand-in server,
  * from the manifest's launcher through the agreement to the main screen; with -Dquestion=... it
  * types that question and sends it. Each screen is saved as target/start/NN-name.png and its texts
  * are printed. Run: mvn -B test -Dtest=StartApp [-Dquestion=...] (not part of the normal run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class StartApp {
     @Rule
     public final StandIn server = new StandIn();
