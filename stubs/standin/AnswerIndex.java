@@ -4,9 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.ibm.icu.text.DateFormatSymbols;
+import com.ibm.icu.text.SimpleDateFormat;
+import com.ibm.icu.util.ChineseCalendar;
+import com.ibm.icu.util.TimeZone;
+import com.ibm.icu.util.ULocale;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.text.FieldPosition;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -32,6 +38,7 @@ final class AnswerIndex {
     private static final Pattern AFTERNOON = Pattern.compile("下午|晚上|傍晚|\\bp\\.?m\\b");
     private static final Pattern DESTINATION = Pattern.compile("(?:去|到|前往|\\bto\\s+)(.+)$");
     private static final Pattern ARITHMETIC = Pattern.compile("[0-9.]+(?:\\s*[-+*/]\\s*[0-9.]+)+");
+    private static final ULocale CHINESE = new ULocale("zh@calendar=chinese");
     private final JsonArray entries;
     private final Gazetteer gazetteer;
 
@@ -162,13 +169,19 @@ final class AnswerIndex {
     }
 
     /**
-     * The month of today in whole weeks from Sunday to Saturday, today selected.
+     * The month of today in whole weeks from Sunday to Saturday, today selected; each day with its
+     * lunar month, day, stem-branch year and zodiac animal from ICU's Chinese calendar.
      */
     private static void calendar(LocalDate today, boolean zh, JsonObject first, Map<String, String> vars) {
         LocalDate firstDay = today.withDayOfMonth(1);
         LocalDate lastDay = today.withDayOfMonth(today.lengthOfMonth());
         LocalDate day = firstDay.minusDays(firstDay.getDayOfWeek().getValue() % 7);
         LocalDate end = lastDay.plusDays(6 - lastDay.getDayOfWeek().getValue() % 7);
+        ChineseCalendar lunar = new ChineseCalendar(TimeZone.GMT_ZONE, CHINESE);
+        SimpleDateFormat cnMonth = new SimpleDateFormat("MMM", CHINESE);
+        SimpleDateFormat cnDay = new SimpleDateFormat("d", "d=hanidays", CHINESE);
+        SimpleDateFormat cnYear = new SimpleDateFormat("U", CHINESE);
+        String[] animals = cnYear.getDateFormatSymbols().getZodiacNames(DateFormatSymbols.FORMAT, DateFormatSymbols.ABBREVIATED);
         JsonArray days = new JsonArray();
         for (; !day.isAfter(end); day = day.plusDays(1)) {
             JsonObject bean = new JsonObject();
@@ -177,6 +190,11 @@ final class AnswerIndex {
             bean.addProperty("week", WEEK[day.getDayOfWeek().getValue() - 1]);
             bean.addProperty("month", String.valueOf(day.getMonthValue()));
             bean.addProperty("year", String.valueOf(day.getYear()));
+            lunar.setTimeInMillis(day.toEpochDay() * 86_400_000L);
+            bean.addProperty("cnmonth", cnMonth.format(lunar, new StringBuffer(), new FieldPosition(0)).toString());
+            bean.addProperty("cnday", cnDay.format(lunar, new StringBuffer(), new FieldPosition(0)).toString());
+            bean.addProperty("hyear", cnYear.format(lunar, new StringBuffer(), new FieldPosition(0)).toString());
+            bean.addProperty("animal", animals[(lunar.get(ChineseCalendar.YEAR) - 1) % animals.length]);
             bean.add("festival", new JsonArray());
             days.add(bean);
         }
