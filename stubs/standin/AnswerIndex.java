@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.ibm.icu.text.DateFormatSymbols;
 import com.ibm.icu.text.SimpleDateFormat;
+import com.ibm.icu.text.TimeZoneNames;
 import com.ibm.icu.util.ChineseCalendar;
 import com.ibm.icu.util.TimeZone;
 import com.ibm.icu.util.ULocale;
@@ -101,6 +102,9 @@ final class AnswerIndex {
             case "time":
                 vars.put("time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
                 break;
+            case "timezones":
+                otherZones(entry.getAsJsonArray("otherZones"), zh, first);
+                // the zone asked as for "timezone"
             case "timezone":
                 timeZone(entry.getAsJsonObject("zones"), lower, zh, first, vars);
                 break;
@@ -166,6 +170,24 @@ final class AnswerIndex {
         first.getAsJsonObject("location").addProperty("dateWord", zh
                 ? there.format(DateTimeFormatter.ofPattern("yyyy年M月d日 ")) + WEEK[there.getDayOfWeek().getValue() - 1]
                 : there.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.ENGLISH)));
+    }
+
+    /**
+     * The time now in each of the country's other zones, with the zone's and its city's names.
+     */
+    private static void otherZones(JsonArray zones, boolean zh, JsonObject first) {
+        Locale locale = zh ? Locale.CHINA : Locale.ENGLISH;
+        TimeZoneNames names = TimeZoneNames.getInstance(locale);
+        JsonArray others = new JsonArray();
+        for (JsonElement zone : zones) {
+            ZonedDateTime there = ZonedDateTime.now(ZoneId.of(zone.getAsString()));
+            JsonObject other = new JsonObject();
+            other.addProperty("answerTime", there.format(DateTimeFormatter.ofPattern("HH:mm")));
+            other.addProperty("timeZoneName", there.format(DateTimeFormatter.ofPattern("vvvv", locale)));
+            other.addProperty("city", names.getExemplarLocationName(zone.getAsString()));
+            others.add(other);
+        }
+        first.getAsJsonObject("location").add("otherTimeZonesInCountry", others);
     }
 
     /**
