@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.pwx.demo.LinkingWebActivity;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
@@ -154,6 +157,10 @@ public class AnswerCardsTest {
                 {"ret":0,"answertype":"entity","srcid":"1302","answer":[{"entityBean":"apple","phonetic":["ˈæpl"],
                  "definition":{"n.":"苹果"},"synonyms":["fruit"]}]}"""),
                 "apple", "音标", "ˈæpl", "n.", "苹果", "近义词", "fruit");
+        assertShows(answer("""
+                {"ret":0,"answertype":"entity","srcid":"1012","answer":[{"name":"老友记","cardInfoList":[
+                 {"cardType":"desc","desc":"美国情景喜剧"},{"cardType":"episode","seasonList":["第1季","第2季"]}]}]}"""),
+                "老友记", "美国情景喜剧", "episodes :第1季 第2季 ");
     }
 
     @Test
@@ -179,6 +186,18 @@ public class AnswerCardsTest {
                 {"ret":0,"answertype":"answerlist","srcid":"1100","answer":[{"entityBean":"晴天","artistList":["周杰伦"],"albumList":["叶惠美"]},
                  {"entityBean":"七里香"}]}"""),
                 "晴天", "周杰伦", "叶惠美", "七里香");
+        assertShows(answer("""
+                {"ret":0,"answertype":"answerlist","srcid":"1100","answer":[{"subject":"范特西","predicate":"歌曲","cardInfoList":[{"result":[
+                 {"name":"简单爱","artistlist":["周杰伦"],"albumlist":["范特西"]},{"name":"双截棍"}]}]}]}"""),
+                "范特西", "/ 歌曲", "简单爱", "周杰伦", "双截棍");
+        View recipes = answer("""
+                {"ret":0,"answertype":"recipeList","srcid":"1351","answer":[{"list":[{"name":"番茄炒蛋","rating":{"score":"9.1"}},
+                 {"name":"蒸水蛋"},{"name":"茶叶蛋"},{"name":"韭菜炒鸡蛋"}]}]}""");
+        assertShows(recipes, "番茄炒蛋", "score: 9.1", "蒸水蛋");
+        RecyclerView recipeList = recipes.findViewById(R.id.rcyl_interlocution_answer);
+        assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) recipeList.getLayoutManager()).getOrientation());
+        assertShows(answer("{\"ret\":0,\"answertype\":\"answerlist\",\"srcid\":\"2100\",\"answer\":[{\"result\":[{\"name\":\"西湖\"},{\"name\":\"灵隐寺\"}]}]}"),
+                "西湖", "灵隐寺");
         assertShows(answer("{\"ret\":0,\"answertype\":\"answerlist\",\"srcid\":\"1340\",\"answer\":[{\"entityBean\":\"学而不思则罔\",\"author\":\"孔子\"}]}"),
                 "学而不思则罔", "--孔子");
         assertShows(answer("""
@@ -193,6 +212,18 @@ public class AnswerCardsTest {
                 {"ret":0,"srcid":"1510","answer":[{"cardInfoList":[{"type":"text_list","question":"如何煮饭","sourceName":"百科",
                  "desc":"步骤如下","answer":[{"desc":"淘米"},{"desc":"加水"}]}]}]}"""),
                 "如何煮饭-百科", "步骤如下", "淘米", "加水");
+        assertShows(answer("""
+                {"ret":0,"srcid":"1510","answer":[{"cardInfoList":[{"type":"text","question":"水的沸点","sourceName":"百科","time":"2023",
+                 "answerNum":"2","desc":"100摄氏度"}]}]}"""),
+                "水的沸点-百科", "2023 · 2answers", "100摄氏度");
+        assertShows(answer("""
+                {"ret":0,"srcid":"1510","answer":[{"cardInfoList":[{"type":"text_img_step","question":"如何包饺子","sourceName":"百科",
+                 "desc":"三步","answer":[{"desc":"放馅"},{"desc":"对折"},{"desc":"捏紧"}]}]}]}"""),
+                "如何包饺子-百科", "三步", "1. 放馅", "2. 对折", "3. 捏紧");
+        String asked = "{\"desc\":\"Speak every day\",\"upVote\":\"12\"}";
+        assertShows(answer("{\"ret\":0,\"srcid\":\"1510\",\"answer\":[{\"cardInfoList\":[{\"type\":\"People also ask\",\"question\":\"Learn English\","
+                        + "\"sourceName\":\"Q&A\",\"desc\":\"Related\",\"answer\":[" + String.join(",", asked, asked, asked, asked, asked) + "]}]}]}"),
+                "Learn English-Q&A", "Related", "Speak every day", "12 upVote");
         assertShows(answer("{\"ret\":0,\"srcid\":\"1320\",\"answer\":[{\"entityBean\":\"新闻标题\",\"news_source\":\"新华社\",\"issue_time\":\"2024-02-10\"}]}"),
                 "新闻标题", "新华社  2024-02-10", "News");
     }
