@@ -55,6 +55,8 @@ public class TaskExecution {
         int value = (((AnswerBean) result.getAnswer().get(0)).getValue()).length();
         // 延时时间-音频播放时长
         int time = value * 350;
+        // The alarm's repeat flag is read now: the answer is stored as done (flag "5") while the task waits.
+        String flag = ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getFlag();
         // 延时任务执行
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -73,7 +75,7 @@ public class TaskExecution {
                         // NumberFormatException inside the delayed task.
                         int alarmHour = TextUtils.isEmpty(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHour()) ? 0 : Integer.valueOf(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHour());
                         int alarmMinute = TextUtils.isEmpty(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getMinute()) ? 0 : Integer.valueOf(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getMinute());
-                        String alarmTime = TextUtils.isEmpty(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getFlag()) ? "0" : ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getFlag();
+                        String alarmTime = TextUtils.isEmpty(flag) ? "0" : flag;
                         LauchSysAppUtil.createAlarm(context, "闹铃", alarmHour, alarmMinute, alarmTime);
                         break;
                     case "设置-查看电量":
