@@ -9,9 +9,12 @@ import java.util.Map;
 /**
  * Stand-in for the map service's geocoder, answered from a small gazetteer (gazetteer.json:
  * districts and places of a few cities, BD-09 coordinates). Forward: the entry named in the
- * address, preferring the given city. Reverse: the nearest entry.
+ * address, preferring the city the address names, else the given city. Reverse: the nearest entry
+ * within {@link #MAX_KM} (50 km: a city's own districts lie nearer, other cities mostly farther);
+ * farther off, ZERO_RESULTS.
  */
 final class Gazetteer {
+    private static final double MAX_KM = 50;
     private final JsonArray places;
 
     Gazetteer(JsonArray places) {
@@ -51,7 +54,8 @@ final class Gazetteer {
      * equals, one in the given city.
      */
     private JsonObject find(String address, String city) {
-        String wantedCity = shortCity(city);
+        String named = cityIn(address);
+        String wantedCity = shortCity(named != null ? named : city);
         JsonObject best = null;
         int bestScore = 0;
         for (JsonElement element : places) {
@@ -77,7 +81,7 @@ final class Gazetteer {
 
     private JsonObject nearest(double lat, double lng) {
         JsonObject best = null;
-        double bestDistance = Double.MAX_VALUE;
+        double bestDistance = MAX_KM;
         for (JsonElement element : places) {
             JsonObject place = element.getAsJsonObject();
             double distance = distanceKm(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
