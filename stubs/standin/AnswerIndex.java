@@ -22,25 +22,34 @@ import java.util.regex.Pattern;
  * index (answers.json: one entry at least per answer card the app draws, with its srcid,
  * answertype, source, spoken reply and answer list). The entry whose keys cover most of the query
  * wins; some entries fill in parts computed from the query or the clock (time, time zone, calendar,
- * weather dates and city, alarm time, taxi destination). A query no entry matches is computed when
- * it is arithmetic, and otherwise gets a text answer built from it.
+ * weather day and city, nearby place, translation, exchange rate); where the query names no place, the
+ * city and district sent with it stand in. An entry with zones answers only for a zone the query
+ * names, and then before entries matched on other words only. Task requests are answered by
+ * {@link TaskRules} first. A query no entry matches is computed when it is arithmetic, and otherwise
+ * gets a text answer built from it.
  */
 final class AnswerIndex {
     private static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
     private static final Pattern ZH_TIME = Pattern.compile("(\\d{1,2})\\s*[点:：時时]\\s*(?:(\\d{1,2})\\s*分?|(半)|(一刻))?");
     private static final Pattern EN_TIME = Pattern.compile("(\\d{1,2})(?::(\\d{2}))?\\s*(a\\.?m\\.?|p\\.?m\\.?)?");
     private static final Pattern AFTERNOON = Pattern.compile("下午|晚上|傍晚|\\bp\\.?m\\b");
-    private static final Pattern DESTINATION = Pattern.compile("(?:去|到|前往|\\bto\\s+)(.+)$");
+    /** The score of a named zone: above any sum of key lengths. */
+    private static final int NAMED_ZONE = 1000;
     private static final Pattern ARITHMETIC = Pattern.compile("[0-9.]+(?:\\s*[-+*/]\\s*[0-9.]+)+");
     private final JsonArray entries;
     private final Gazetteer gazetteer;
+    private final TaskRules tasks;
+    private final Conversions conversions;
 
-    AnswerIndex(JsonArray entries, Gazetteer gazetteer) {
+    AnswerIndex(JsonArray entries, Gazetteer gazetteer, TaskRules tasks, Conversions conversions) {
         this.entries = entries;
         this.gazetteer = gazetteer;
+        this.tasks = tasks;
+        this.conversions = conversions;
     }
 
-    JsonObject answer(String query, String locale) {
+    /** city and district: the request's place, empty when it sent none. */
+    JsonObject answer(String query, String locale, String city, String district) {
         String text = query == null ? "" : query.trim();
         String lower = text.toLowerCase(Locale.ROOT);
         boolean zh = locale == null || locale.isEmpty() || locale.toLowerCase(Locale.ROOT).startsWith("zh");
@@ -48,7 +57,11 @@ final class AnswerIndex {
         int bestScore = 0;
         for (JsonElement element : entries) {
             JsonObject entry = element.getAsJsonObject();
-            int score = 0;
+            String zone = entry.has("zones") ? zone(entry.getAsJsonObject("zones"), lower) : "";
+            if (zone == null) {
+                continue;
+            }
+            int score = zone.isEmpty() ? 0 : NAMED_ZONE;
             for (JsonElement key : entry.getAsJsonArray("keys")) {
                 if (matches(lower, key.getAsString().toLowerCase(Locale.ROOT))) {
                     score += key.getAsString().length();
@@ -59,7 +72,10 @@ final class AnswerIndex {
                 bestScore = score;
             }
         }
-        JsonObject response = best != null ? fromEntry(best, text, lower, zh) : computed(text, zh);
+        JsonObject response = tasks.answer(text, zh, city);
+        if (response == null) {
+            response = best != null ? fromEntry(best, text, lower, zh, city, district) : computed(text, zh);
+        }
         response.addProperty("ret", 0);
         response.addProperty("msg", "success");
         response.addProperty("query", text);
@@ -71,7 +87,7 @@ final class AnswerIndex {
     /**
      * Latin keys match whole words, others any part of the query.
      */
-    private static boolean matches(String query, String key) {
+    static boolean matches(String query, String key) {
         if (key.isEmpty()) {
             return false;
         }
@@ -81,7 +97,7 @@ final class AnswerIndex {
         return query.contains(key);
     }
 
-    private JsonObject fromEntry(JsonObject entry, String query, String lower, boolean zh) {
+    private JsonObject fromEntry(JsonObject entry, String query, String lower, boolean zh, String city, String district) {
         JsonArray answer = entry.getAsJsonArray("answer").deepCopy();
         JsonObject avoices = entry.getAsJsonObject("avoice");
         String avoice = avoices.has(zh ? "zh" : "en") ? avoices.get(zh ? "zh" : "en").getAsString()
@@ -101,30 +117,25 @@ final class AnswerIndex {
                 calendar(now.toLocalDate(), zh, first, vars);
                 break;
             case "weather":
-                weather(query, now.toLocalDate(), answer, vars);
+                weather(query, now.toLocalDate(), zh, city, answer, vars);
                 break;
-            case "alarm":
-                int[] time = alarmTime(query);
-                JsonObject alarm = first.getAsJsonObject("taskvalue");
-                if (time == null) {
-                    alarm.remove("task_type");
-                    avoice = zh ? "请告诉我闹钟的时间" : "At what time?";
-                } else {
-                    alarm.addProperty("hour", String.valueOf(time[0]));
-                    alarm.addProperty("minute", String.valueOf(time[1]));
-                    vars.put("hour", String.valueOf(time[0]));
-                    vars.put("minute", String.format(Locale.ROOT, "%02d", time[1]));
+            case "nearby":
+                for (JsonElement item : answer) {
+                    JsonObject poi = item.getAsJsonObject().getAsJsonObject("poi");
+                    if (!city.isEmpty() && !district.isEmpty()) {
+                        poi.addProperty("area", city);
+                        poi.addProperty("street", district);
+                    }
                 }
                 break;
-            case "taxi":
-                String destination = destination(query);
-                JsonObject taxi = first.getAsJsonObject("taskvalue");
-                if (destination.isEmpty()) {
-                    taxi.remove("task_type");
-                    avoice = zh ? "请告诉我您要去哪里" : "Where do you want to go?";
-                } else {
-                    taxi.addProperty("destination", destination);
-                    vars.put("destination", destination);
+            case "translate":
+                if (!conversions.translate(lower, zh, vars)) {
+                    return computed(query, zh);
+                }
+                break;
+            case "exchange":
+                if (!conversions.exchange(lower, vars)) {
+                    return computed(query, zh);
                 }
                 break;
             default:
@@ -141,17 +152,15 @@ final class AnswerIndex {
         return response;
     }
 
+    /** The first of the zones the query names, or null. */
+    private static String zone(JsonObject zones, String lower) {
+        return zones.keySet().stream().filter(key -> matches(lower, key)).findFirst().orElse(null);
+    }
+
     private static void timeZone(JsonObject zones, String lower, boolean zh, JsonObject first, Map<String, String> vars) {
-        String place = zh ? "伦敦" : "London";
-        String zone = "Europe/London";
-        for (Map.Entry<String, JsonElement> candidate : zones.entrySet()) {
-            if (matches(lower, candidate.getKey())) {
-                zone = candidate.getValue().getAsString();
-                place = candidate.getKey().chars().allMatch(c -> c < 128)
-                        ? zone.substring(zone.indexOf('/') + 1).replace('_', ' ') : candidate.getKey();
-                break;
-            }
-        }
+        String key = zone(zones, lower);
+        String zone = zones.get(key).getAsString();
+        String place = key.chars().allMatch(c -> c < 128) ? zone.substring(zone.indexOf('/') + 1).replace('_', ' ') : key;
         ZonedDateTime there = ZonedDateTime.now(ZoneId.of(zone));
         vars.put("time", there.format(DateTimeFormatter.ofPattern("HH:mm")));
         vars.put("place", place);
@@ -188,14 +197,18 @@ final class AnswerIndex {
     }
 
     /**
-     * Dates from today on, and the city named in the query (else the entry's).
+     * Dates from the day the query names (else today) on, and the city named in the query (else the
+     * request's, else the entry's).
      */
-    private void weather(String query, LocalDate today, JsonArray answer, Map<String, String> vars) {
-        String city = gazetteer.cityIn(query);
+    private void weather(String query, LocalDate today, boolean zh, String requestCity, JsonArray answer, Map<String, String> vars) {
+        String named = gazetteer.cityIn(query);
+        String city = named != null ? named : requestCity;
+        String dayWord = tasks.dayWord(query);
+        vars.put("day", dayWord != null ? dayWord : zh ? "今天" : "today");
         for (int i = 0; i < answer.size(); i++) {
             JsonObject weather = answer.get(i).getAsJsonObject().getAsJsonObject("weather");
-            LocalDate day = today.plusDays(i);
-            if (city != null) {
+            LocalDate day = today.plusDays(tasks.dayOffset(query) + i);
+            if (!city.isEmpty()) {
                 weather.addProperty("city", Gazetteer.shortCity(city));
             }
             weather.addProperty("ymd", day.toString());
@@ -208,7 +221,7 @@ final class AnswerIndex {
     /**
      * Hour and minute of "七点半", "下午3点15分", "7:30 pm" and the like; null without a time.
      */
-    private static int[] alarmTime(String query) {
+    static int[] alarmTime(String query) {
         String text = chineseNumbers(query).toLowerCase(Locale.ROOT);
         Matcher zh = ZH_TIME.matcher(text);
         int hour;
@@ -277,14 +290,6 @@ final class AnswerIndex {
             i = j;
         }
         return out.toString();
-    }
-
-    private static String destination(String query) {
-        Matcher matcher = DESTINATION.matcher(query.trim());
-        if (!matcher.find()) {
-            return "";
-        }
-        return matcher.group(1).replaceAll("[。！？.!?，,]+$", "").replaceAll("(吧|呢|啊)$", "").trim();
     }
 
     /**

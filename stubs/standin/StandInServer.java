@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * Point the app at it with the system property demo.server (e.g. http://127.0.0.1:8001/). Requests
  * are routed by the tail of their path, so a base URL with any path prefix works:
  * <ul>
- * <li>POST .../conversation: search and answer ({@link AnswerIndex})</li>
+ * <li>POST .../conversation: search and answer ({@link TaskRules}, {@link AnswerIndex}, {@link Conversions})</li>
  * <li>POST .../conversation_skills: {"locale"} to the skills list (skills.json)</li>
  * <li>POST .../texttospeech/{version}/{locale}: {"text"} to speech ({@link Speech})</li>
  * <li>POST .../voicesearch/?sn=&amp;rid=&amp;type=1|2: audio to text ({@link Speech})</li>
@@ -53,7 +53,8 @@ public final class StandInServer {
 
     private StandInServer(int port) throws IOException {
         gazetteer = new Gazetteer(load("gazetteer.json").getAsJsonArray());
-        answers = new AnswerIndex(load("answers.json").getAsJsonArray(), gazetteer);
+        answers = new AnswerIndex(load("answers.json").getAsJsonArray(), gazetteer,
+                new TaskRules(load("tasks.json").getAsJsonObject(), gazetteer), new Conversions(load("conversions.json").getAsJsonObject()));
         skills = load("skills.json").getAsJsonObject();
         hdc = load("hdc.json").getAsJsonObject();
         version = load("version.json").getAsJsonObject();
@@ -105,7 +106,10 @@ public final class StandInServer {
                 skills(exchange);
             } else if (path.endsWith("/conversation")) {
                 JsonObject request = jsonBody(exchange);
-                sendJson(exchange, 200, answers.answer(string(request, "query"), string(request, "locale")));
+                JsonObject location = request.has("location") && request.get("location").isJsonObject()
+                        ? request.getAsJsonObject("location") : new JsonObject();
+                sendJson(exchange, 200, answers.answer(string(request, "query"), string(request, "locale"),
+                        string(location, "city"), string(location, "district")));
             } else if (path.contains("/texttospeech/")) {
                 textToSpeech(exchange, path.substring(path.lastIndexOf('/') + 1));
             } else if (path.endsWith("/voicesearch")) {
