@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.AlarmClock;
 import android.provider.Settings;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -83,15 +86,32 @@ public class QuestionAnswerTest extends AppStartTest {
     public void alarmTaskAnswerSetsTheAlarmAndIsStoredAsDone() throws Exception {
         installActivity("com.example.clock", AlarmClock.ACTION_SET_ALARM, Intent.CATEGORY_DEFAULT, null);
         launch();
-        ask("明天早上七点半叫我起床", 2);
+        ask("每天早上七点半叫我起床", 2);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, true);
         Intent alarm = shadowOf(app).getNextStartedActivity();
         assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
         assertEquals("7:30", alarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1) + ":" + alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
+        assertEquals(7, alarm.getIntegerArrayListExtra(AlarmClock.EXTRA_DAYS).size());
         waitFor(() -> history().size() == 2 && "5".equals(((AnswerBean) history().get(1).getAnswer().get(0)).getTaskvalue().getFlag()));
     }
 
-    /** The first fix is reverse-geocoded by the map SDK's geocoder (the stand-in's gazetteer). */
+    /** Task requests the app passes on (a device switch, a booking) come back as their tasks, with the question's values. */
+    @Test
+    public void typedTaskRequestsRunTheirTasks() throws Exception {
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        launch();
+        ask("关闭wifi", 2);
+        waitFor(() -> !wifi.isWifiEnabled(), true);
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        ask("订明天北京到上海的火车票", 4);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, true);
+        Uri train = shadowOf(app).getNextStartedActivity().getData();
+        assertEquals("touch.train.qunar.com 北京 上海 " + tomorrow, train.getHost() + " " + train.getQueryParameter("startStation")
+                + " " + train.getQueryParameter("endStation") + " " + train.getQueryParameter("date"));
+    }
+
+    /** The first fix is reverse-geocoded by the map SDK's geocoder (the stand-in's gazetteer); a weather answer is for its city. */
     @Test
     public void firstFixIsStoredAsCityAndDistrictAndSentWithTheQuestion() throws Exception {
         List<String> sent = new CopyOnWriteArrayList<>();
@@ -109,7 +129,8 @@ public class QuestionAnswerTest extends AppStartTest {
         fix.setLongitude(116.3975);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         launch();
-        ask(QUESTION, 2);
+        ask("明天天气怎么样", 2);
+        assertTrue(row(1), row(1).startsWith("北京|") && row(1).contains("|" + LocalDate.now().plusDays(1) + "|"));
         assertEquals("北京市 东城区", SharedPreferencesUtil.getInstance().getString("city") + " "
                 + SharedPreferencesUtil.getInstance().getString("district"));
         String location = sent.get(0).replaceAll(".*\"location\":\\{([^}]*)}.*", "$1");
