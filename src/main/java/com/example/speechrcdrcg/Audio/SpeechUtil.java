@@ -54,6 +54,7 @@ public class SpeechUtil {
     private long countDownInterval = 1000;// 1秒
     private boolean isAddWakeUpWords = false;
     private boolean hasPost = false;
+    private volatile int session; // counts the recordings started; replies of an earlier one are dropped
     String voicePath;
 
     /**
@@ -95,6 +96,7 @@ public class SpeechUtil {
         if (!hasStarted) {
             hasStarted = true;
             hasStoped = false;
+            session++;
             hasPost = false;
             maxTimeNum = 0;
             startTime = System.currentTimeMillis();
@@ -325,11 +327,13 @@ public class SpeechUtil {
             sn = DevInfo.getSNNumber(mContext);
         }
 
-        // rid is sent as it stands; startRecording resets it to "".
+        // rid is sent as it stands; startRecording resets it to "". The reply is passed on only
+        // while the recording it belongs to is the latest.
+        final int sent = session;
         HttpUtil.getInstance().runJsonPostMethod(sn, rid, type, voicePath, new IHttpCallbackListener() {
             @Override
             public void onSuccessCallBack(String response) {
-                if (reconCallbackListener != null) {
+                if (reconCallbackListener != null && sent == session) {
                     // preResult keeps the last successful response and is cleared on failure.
                     preResult = response;
                     reconCallbackListener.onEvent("asr.end", response, null, 0, 0);
@@ -340,7 +344,7 @@ public class SpeechUtil {
             public void onFailureCallBack(Throwable error) {
                 preResult = null;
 
-                if (reconCallbackListener != null) {
+                if (reconCallbackListener != null && sent == session) {
                     reconCallbackListener.onEvent("asr.error", null, null, 0, 0);
                 }
             }

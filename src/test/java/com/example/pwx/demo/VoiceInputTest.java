@@ -114,11 +114,18 @@ public class VoiceInputTest extends AppStartTest {
         waitFor(() -> status.size() > 1);
         view.performClick();
         assertTrue(micBack());
+        String heard = heardSoFar();
+        // a silent session right away takes none of the late replies of the one before
+        status.clear();
+        tapMic(new short[0]);
+        waitFor(this::micBack);
+        assertEquals(List.of(app.getString(R.string.listening)), status);
         waitFor(() -> conversation().getItemCount() == 2, true);
-        assertEquals("Q " + heardSoFar(), row(0));
+        assertEquals("Q " + heard, row(0));
 
         status.clear();
-        tapMic(SpeechTestAudio.speak("en", "what is the weather like in paris"));
+        // still speaking when the first words are shown, so the session cannot end on silence first
+        tapMic(SpeechTestAudio.speak("en", "what is the weather like in paris today and what is it like in london"));
         waitFor(() -> status.size() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertTrue(micBack());
