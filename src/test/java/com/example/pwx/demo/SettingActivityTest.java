@@ -142,6 +142,9 @@ public class SettingActivityTest extends AppStartTest {
         toggle(wakeup);
         assertTrue(CommonConfig.getIsWakeUp());
         ServiceController<FloatingWindowService> service = deliver(null);
+        // the subtitle window is added hidden, the app being in the foreground
+        View window = (View) service.get().tvSpeakertext.getParent();
+        assertEquals(View.GONE, window.getVisibility());
         // A type-3 question: recognised speech, shown with its edit icon.
         RecyclerView conversation = main.findViewById(R.id.recycler_conversation);
         waitFor(() -> shows(conversation, row -> question(row, "stock market")
@@ -151,8 +154,6 @@ public class SettingActivityTest extends AppStartTest {
         assertFalse(CommonConfig.getIsWakeUp());
         deliver(service);
         assertNull(listening());
-        View window = (View) service.get().tvSpeakertext.getParent();
-        assertEquals(View.GONE, window.getVisibility());
 
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
