@@ -217,6 +217,7 @@ public class IntelligentSpeechManager implements EventListener {
                                 listener.onAsrEmptyOrErrorResult();
                             }
                         }
+                        wakeUpAgain();
                     } else if (jsonObject.getString("type").equals("partial")) {
                         // Once an overlay listener is set, it takes all partial results and the
                         // screen listener gets none.
@@ -290,6 +291,16 @@ public class IntelligentSpeechManager implements EventListener {
                 Contant.isFinished = true;
                 Contant.isWakeUpFinish = true;
             }
+            wakeUpAgain();
+        }
+    }
+
+    /**
+     * A turn ended: while the wake-up switch is on, wake-word listening starts again.
+     */
+    private void wakeUpAgain() {
+        if (CommonConfig.getIsWakeUp()) {
+            startHWWarkUp();
         }
     }
 

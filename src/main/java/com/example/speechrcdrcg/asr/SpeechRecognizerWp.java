@@ -84,9 +84,9 @@ public class SpeechRecognizerWp {
      * @return true if recognition was actually started
      */
     public boolean startListening(String searchName) {
-        // recognizerThread is cleared only by stop() or cancel(). After a run ends on silence or
-        // timeout, this keeps returning false until one of them is called.
-        if (null != recognizerThread)
+        // A run that ended on silence or timeout still holds recognizerThread; only a live one
+        // refuses.
+        if (null != recognizerThread && recognizerThread.isAlive())
             return false;
 
         Log.i(TAG, String.format("Start recognition \"%s\"", searchName));

@@ -205,6 +205,8 @@ public abstract class AppStartTest {
         ExecutorService uploads = ReflectionHelpers.getField(HttpUtil.getInstance(), "executor");
         uploads.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
+        // a turn that ended there starts wake-word listening again
+        IntelligentSpeechManager.getInstance().stopHWWarkUp();
         ShadowAudioRecord.clearSource();
     }
 

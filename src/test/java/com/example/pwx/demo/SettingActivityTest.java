@@ -126,15 +126,20 @@ public class SettingActivityTest extends AppStartTest {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(wp, "recognizer"), "recognizerThread");
     }
 
-    @Test
-    public void wakeWordQuestionReachesTheMainScreenAndInTheBackgroundTheFloatingWindow() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        short[] wake = SpeechTestAudio.speak("cmn", "小宝小宝");
-        short[] question = SpeechTestAudio.speak("en", "the stock market");
+    /** The wake words, half a second's pause, the question. */
+    private static short[] said(short[] wake, short[] question) {
         short[] speech = new short[wake.length + 8000 + question.length];
         System.arraycopy(wake, 0, speech, 0, wake.length);
         System.arraycopy(question, 0, speech, wake.length + 8000, question.length);
+        return speech;
+    }
+
+    @Test
+    public void wakeWordQuestionsReachTheMainScreenTurnAfterTurnAndInTheBackgroundTheFloatingWindow() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        short[] wake = SpeechTestAudio.speak("cmn", "小宝小宝");
+        short[] speech = said(wake, SpeechTestAudio.speak("en", "the stock market"));
         launch();
         View wakeup = settings(main).findViewById(R.id.switch_wakeup);
 
@@ -149,6 +154,10 @@ public class SettingActivityTest extends AppStartTest {
         RecyclerView conversation = main.findViewById(R.id.recycler_conversation);
         waitFor(() -> shows(conversation, row -> question(row, "stock market")
                 && row.findViewById(R.id.image_edit).getVisibility() == View.VISIBLE));
+        // listening resumed after the turn: the wake words again, with another question
+        SpeechTestAudio.feedMicrophone(said(wake, SpeechTestAudio.speak("en", "the market is open")));
+        waitFor(() -> conversation().getItemCount() == 4);
+        assertTrue(row(2), row(2).startsWith("Q the market is"));
 
         toggle(wakeup);
         assertFalse(CommonConfig.getIsWakeUp());
