@@ -155,9 +155,9 @@ public class SettingActivityTest extends AppStartTest {
         waitFor(() -> shows(conversation, row -> question(row, "stock market")
                 && row.findViewById(R.id.image_edit).getVisibility() == View.VISIBLE));
         // listening resumed after the turn: the wake words again, with another question
-        SpeechTestAudio.feedMicrophone(said(wake, SpeechTestAudio.speak("en", "the market is open")));
+        SpeechTestAudio.feedMicrophone(said(wake, SpeechTestAudio.speak("en", "the market")));
         waitFor(() -> conversation().getItemCount() == 4);
-        assertTrue(row(2), row(2).startsWith("Q the market is"));
+        assertEquals("Q the market", row(2));
 
         toggle(wakeup);
         assertFalse(CommonConfig.getIsWakeUp());
