@@ -126,15 +126,20 @@ public class SettingActivityTest extends AppStartTest {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(wp, "recognizer"), "recognizerThread");
     }
 
-    @Test
-    public void wakeWordQuestionReachesTheMainScreenAndInTheBackgroundTheFloatingWindow() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        short[] wake = SpeechTestAudio.speak("cmn", "小宝小宝");
-        short[] question = SpeechTestAudio.speak("en", "the stock market");
+    /** The wake words, half a second's pause, the question. */
+    private static short[] said(short[] wake, short[] question) {
         short[] speech = new short[wake.length + 8000 + question.length];
         System.arraycopy(wake, 0, speech, 0, wake.length);
         System.arraycopy(question, 0, speech, wake.length + 8000, question.length);
+        return speech;
+    }
+
+    @Test
+    public void wakeWordQuestionsReachTheMainScreenTurnAfterTurnAndInTheBackgroundTheFloatingWindow() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        short[] wake = SpeechTestAudio.speak("cmn", "小宝小宝");
+        short[] speech = said(wake, SpeechTestAudio.speak("en", "the stock market"));
         launch();
         View wakeup = settings(main).findViewById(R.id.switch_wakeup);
 
@@ -142,17 +147,22 @@ public class SettingActivityTest extends AppStartTest {
         toggle(wakeup);
         assertTrue(CommonConfig.getIsWakeUp());
         ServiceController<FloatingWindowService> service = deliver(null);
+        // the subtitle window is added hidden, the app being in the foreground
+        View window = (View) service.get().tvSpeakertext.getParent();
+        assertEquals(View.GONE, window.getVisibility());
         // A type-3 question: recognised speech, shown with its edit icon.
         RecyclerView conversation = main.findViewById(R.id.recycler_conversation);
         waitFor(() -> shows(conversation, row -> question(row, "stock market")
                 && row.findViewById(R.id.image_edit).getVisibility() == View.VISIBLE));
+        // listening resumed after the turn: the wake words again, with another question
+        SpeechTestAudio.feedMicrophone(said(wake, SpeechTestAudio.speak("en", "the market")));
+        waitFor(() -> conversation().getItemCount() == 4);
+        assertEquals("Q the market", row(2));
 
         toggle(wakeup);
         assertFalse(CommonConfig.getIsWakeUp());
         deliver(service);
         assertNull(listening());
-        View window = (View) service.get().tvSpeakertext.getParent();
-        assertEquals(View.GONE, window.getVisibility());
 
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
