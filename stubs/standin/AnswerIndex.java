@@ -245,9 +245,10 @@ final class AnswerIndex {
         String city = named != null ? named : requestCity;
         String dayWord = tasks.dayWord(query);
         vars.put("day", dayWord != null ? dayWord : zh ? "今天" : "today");
+        LocalDate from = today.plusDays(tasks.dayOffset(query));
         for (int i = 0; i < answer.size(); i++) {
             JsonObject weather = answer.get(i).getAsJsonObject().getAsJsonObject("weather");
-            LocalDate day = today.plusDays(tasks.dayOffset(query) + i);
+            LocalDate day = from.plusDays(i);
             if (!city.isEmpty()) {
                 weather.addProperty("city", Gazetteer.shortCity(city));
             }
