@@ -22,9 +22,9 @@ import java.util.stream.Collectors;
  * that table. The first rule that matches answers: its task values and reply are filled from the
  * pattern's named groups and from values computed from the query and the request's place: hour and
  * minute of the time named, daily (1 for 每天), date of the day named (else today) and next_day, city
- * (the request's city) and here (the same, when the question names no city). {name|table} takes the
- * table's word for the value. When a value the rule needs is missing, the reply asks for it and no
- * task is sent.
+ * (the request's city) and here (the same, when the question names no city); a group the question
+ * fills wins over the computed value of its name. {name|table} takes the table's word for the value.
+ * When a value the rule needs is missing, the reply asks for it and no task is sent.
  */
 final class TaskRules {
     private static final Pattern VAR = Pattern.compile("\\{(\\w+)(?:\\|(\\w+))?}");

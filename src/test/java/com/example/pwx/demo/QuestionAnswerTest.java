@@ -15,11 +15,13 @@ import android.provider.AlarmClock;
 import android.provider.Settings;
 
 import com.example.pwx.demo.bean.AnswerBean;
+import com.example.pwx.demo.utl.LocationUtil;
 import com.example.pwx.demo.utl.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -95,20 +97,46 @@ public class QuestionAnswerTest extends AppStartTest {
         waitFor(() -> history().size() == 2 && "5".equals(((AnswerBean) history().get(1).getAnswer().get(0)).getTaskvalue().getFlag()));
     }
 
-    /** Task requests the app passes on (a device switch, a booking) come back as their tasks, with the question's values. */
+    /**
+     * Task requests the app passes on (a device switch, a booking) come back as their tasks, with the
+     * question's values; a ticket whose departure is not named leaves from the fix's city.
+     */
     @Test
     public void typedTaskRequestsRunTheirTasks() throws Exception {
         WifiManager wifi = app.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
+        fixAt(31.2304, 121.4737);
         launch();
         ask("关闭wifi", 2);
         waitFor(() -> !wifi.isWifiEnabled(), true);
+        String today = LocalDate.now().toString();
         String tomorrow = LocalDate.now().plusDays(1).toString();
-        ask("订明天北京到上海的火车票", 4);
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, true);
-        Uri train = shadowOf(app).getNextStartedActivity().getData();
-        assertEquals("touch.train.qunar.com 北京 上海 " + tomorrow, train.getHost() + " " + train.getQueryParameter("startStation")
-                + " " + train.getQueryParameter("endStation") + " " + train.getQueryParameter("date"));
+        String[][] cases = {
+                {"订明天北京到上海的火车票", "touch.train.qunar.com 北京 上海 " + tomorrow},
+                {"订明天去北京的火车票", "touch.train.qunar.com 上海 北京 " + tomorrow},
+                {"订一张明天去北京的机票", "touch.qunar.com 上海 北京 " + tomorrow},
+                {"去北京的机票", "touch.qunar.com 上海 北京 " + today},
+                {"明天从深圳飞北京的航班", "touch.qunar.com 深圳 北京 " + tomorrow}};
+        int rows = 2;
+        for (String[] task : cases) {
+            ask(task[0], rows += 2);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, true);
+            Uri ticket = shadowOf(app).getNextStartedActivity().getData();
+            boolean train = ticket.getHost().startsWith("touch.train");
+            assertEquals(task[0], task[1], ticket.getHost() + " " + ticket.getQueryParameter(train ? "startStation" : "depCity") + " "
+                    + ticket.getQueryParameter(train ? "endStation" : "arrCity") + " " + ticket.getQueryParameter(train ? "date" : "goDate"));
+        }
+    }
+
+    /** The phone's last fix; the app, as a new process, geocodes it once. */
+    private void fixAt(double latitude, double longitude) {
+        ReflectionHelpers.setStaticField(LocationUtil.class, "instance", null);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** The first fix is reverse-geocoded by the map SDK's geocoder (the stand-in's gazetteer); a weather answer is for its city. */
@@ -122,12 +150,7 @@ public class QuestionAnswerTest extends AppStartTest {
             }
             server.forward(exchange, body);
         });
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.3975);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        fixAt(39.9087, 116.3975);
         launch();
         ask("明天天气怎么样", 2);
         assertTrue(row(1), row(1).startsWith("北京|") && row(1).contains("|" + LocalDate.now().plusDays(1) + "|"));
