@@ -175,7 +175,7 @@ public class FloatingWindowService extends Service {
         // Exceptions are logged and swallowed, so a failed setup leaves the service running
         // without an overlay.
         try {
-            instance = new FloatingWindowService();
+            instance = this;
             handler = new Handler();
             initFloatView();
             initChannel(FloatingWindowService.this);
@@ -218,8 +218,13 @@ public class FloatingWindowService extends Service {
         super.onDestroy();
         // A view exists only if initFloatView added it, so a null view means nothing to remove.
         if (mFloatView != null) {
+            IntelligentSpeechManager.getInstance().setSpeechResultText(null);
             mWindowManager.removeView(mFloatView);
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        instance = null;
         stopForeground(true); //停止前台
     }
 
