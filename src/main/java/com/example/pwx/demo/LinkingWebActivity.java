@@ -84,13 +84,13 @@ public class LinkingWebActivity extends CommonSpeechActivity {
         linkWeb.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                // Only the first download callback opens the app detail page. The flag is then set
-                // back to true after every callback.
+                // Only the first download callback opens the app detail page. The flag is then
+                // cleared after every callback.
                 if (isDownload) {//禁止重复请求
                     UriUtils.launchAppDetail(LinkingWebActivity.this, url, AppUtil.getAppPackageName("应用"));
                     finish();
                 }
-                isDownload = true;
+                isDownload = false;
             }
         });
     }
