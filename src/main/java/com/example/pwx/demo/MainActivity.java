@@ -143,6 +143,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         initView();
         initTrending();
         uid = UUID.randomUUID().toString().replace("-", "");
+        startTime = System.currentTimeMillis();
         mPresenter.loadCacheData();
         SDKInitializer.initialize(getApplicationContext());
     }
@@ -664,6 +665,8 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
         TtsManager.getInstance().onDestroy(this);
+        VoiceRecorder.getInstance().stopRecord();
+        VoiceRecorder.getInstance().setVoiceListener(null);
     }
 
     /**
