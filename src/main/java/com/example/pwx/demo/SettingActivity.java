@@ -1,5 +1,6 @@
 package com.example.pwx.demo;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,13 +68,13 @@ public class SettingActivity extends CommonSpeechActivity {
         });
 
         AccessibilityManager accessibilityManager = (AccessibilityManager) getSystemService("accessibility");
-        binding.swAccessibilitySetting.setChecked(accessibilityManager.isEnabled());
+        binding.swAccessibilitySetting.setChecked(isOwnServiceEnabled(accessibilityManager));
         binding.swAccessibilitySetting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Opens the accessibility settings only while accessibility is disabled; the
-                // switch's new value is not read.
-                if (!accessibilityManager.isEnabled()) {
+                // Opens the accessibility settings only while this app's accessibility service is
+                // disabled; the switch's new value is not read.
+                if (!isOwnServiceEnabled(accessibilityManager)) {
                     openService(getApplicationContext());
                 }
             }
@@ -130,6 +131,15 @@ public class SettingActivity extends CommonSpeechActivity {
                         binding.switchWakeup.setChecked(false);
                     }
                 });
+    }
+
+    private boolean isOwnServiceEnabled(AccessibilityManager manager) {
+        for (AccessibilityServiceInfo info : manager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)) {
+            if (info.getId() != null && info.getId().startsWith(getPackageName() + "/")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void openService(Context context) {
