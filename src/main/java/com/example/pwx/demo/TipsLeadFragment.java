@@ -27,6 +27,14 @@ public class TipsLeadFragment extends Fragment {
         TipsLeadFragment fragment = new TipsLeadFragment();
         fragment.object = object;
         fragment.isLast = isLast;
+        Bundle args = new Bundle();
+        if (object instanceof String) {
+            args.putString("object", (String) object);
+        } else if (object instanceof Integer) {
+            args.putInt("object", (Integer) object);
+        }
+        args.putBoolean("isLast", isLast);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,6 +48,10 @@ public class TipsLeadFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (object == null && getArguments() != null) {
+            object = getArguments().get("object");
+            isLast = getArguments().getBoolean("isLast");
+        }
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         TextView textView = (TextView) view.findViewById(R.id.go_start);
         // The type is checked at view creation, so either form can be passed to getInstance.
