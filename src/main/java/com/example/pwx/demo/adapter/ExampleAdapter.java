@@ -65,6 +65,8 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
         // The divider is hidden under the final row.
         if (position == data.size() - 1) {
             holder.vLine.setVisibility(View.GONE);
+        } else {
+            holder.vLine.setVisibility(View.VISIBLE);
         }
     }
 
@@ -104,7 +106,10 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
                     if (ExampleViewHolder.this.listener != null) {
                         // The query and type are read from the current list at tap time, using the
                         // holder's position.
-                        ExampleViewHolder.this.listener.setOnItemClick(v, data.get(getPosition()).getQuery(), data.get(getPosition()).getType());
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < data.size()) {
+                            ExampleViewHolder.this.listener.setOnItemClick(v, data.get(pos).getQuery(), data.get(pos).getType());
+                        }
                     }
                 }
             });
