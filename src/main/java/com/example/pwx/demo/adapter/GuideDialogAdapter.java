@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.HdcData;
@@ -62,7 +63,7 @@ public class GuideDialogAdapter extends RecyclerView.Adapter<GuideDialogAdapter.
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         String logo = data.get(position).getLogo();
         // A non-empty logo URL takes precedence. Without one, picId is used only when it is
-        // positive; otherwise the ImageView is left untouched.
+        // positive; otherwise the ImageView is cleared.
         if(!TextUtils.isEmpty(logo)){
             // DiskCacheStrategy.RESOURCE makes Glide cache the decoded, transformed image on disk
             // rather than the original download.
@@ -71,6 +72,9 @@ public class GuideDialogAdapter extends RecyclerView.Adapter<GuideDialogAdapter.
         }else{
             if(data.get(position).getPicId() > 0){
                 holder.imagMain.setImageResource(data.get(position).getPicId());
+            } else {
+                Glide.with(context).clear(holder.imagMain);
+                holder.imagMain.setImageDrawable(null);
             }
         }
 
@@ -78,6 +82,8 @@ public class GuideDialogAdapter extends RecyclerView.Adapter<GuideDialogAdapter.
         holder.tvMainHelp.setText(data.get(position).getType());
         if (position == data.size() - 1) {
             holder.vLine.setVisibility(View.GONE);
+        } else {
+            holder.vLine.setVisibility(View.VISIBLE);
         }
     }
 
