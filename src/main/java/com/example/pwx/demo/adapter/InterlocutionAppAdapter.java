@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.AnswerBean;
@@ -67,6 +68,9 @@ public class InterlocutionAppAdapter extends BaseRecycleAdapter<InterlocutionApp
         // no image.
         if (answerBean.getImg() != null) {
             ViewUtil.getInstance().loadRoundedCornerImage(answerBean.getImg(), holder.imgEntity, 8, DiskCacheStrategy.RESOURCE);
+        } else {
+            Glide.with(context).clear(holder.imgEntity);
+            holder.imgEntity.setImageDrawable(null);
         }
         String entityBean = answerBean.getEntityBean();
         // The title prefers the entity text and falls back to the short name when that is null or
@@ -78,10 +82,14 @@ public class InterlocutionAppAdapter extends BaseRecycleAdapter<InterlocutionApp
         if (!TextUtils.isEmpty(versionname)) {
             holder.tvEntityDirector.setVisibility(View.VISIBLE);
             holder.tvEntityDirector.setText(versionname);
+        } else {
+            holder.tvEntityDirector.setVisibility(View.GONE);
         }
         // Hides the divider under the last row only, e.g. position 2 of 3 entries.
         if (datas.size() - 1 == position) {
             holder.vLine.setVisibility(View.GONE);
+        } else {
+            holder.vLine.setVisibility(View.VISIBLE);
         }
         holder.llEntity.setOnClickListener(new OnMultiClickListener() {
             @Override
