@@ -1,6 +1,8 @@
 package com.example.pwx.demo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,10 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
         // The tag is set to position just before the check, so the tag comparison always holds.
         holder.tvDayNumber.setTag(position);
         if (calenderBeans.size() > 0 && calenderBeans.get(position) != null && position == (Integer) holder.tvDayNumber.getTag()) {
+            holder.tvDayNumber.setTextColor(holder.defaultNumberColors);
+            holder.tvDay.setTextColor(holder.defaultDayColors);
+            holder.tvHoliday.setTextColor(holder.defaultHolidayColors);
+            holder.llCalendar.setBackground(holder.defaultBackground);
             String day = calenderBeans.get(position).getDay() == null ? "" : calenderBeans.get(position).getDay();
             holder.tvDayNumber.setText(day);
             if (calenderBeans.get(position).getWeek() != null) {
@@ -102,7 +108,7 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
                 holder.tvHoliday.setTextColor(context.getResources().getColor(R.color.white));
             }
 
-            if (calenderBeans.get(position).getId() == null) {
+            if (holidays != null) {
                 holder.tvHoliday.setVisibility(holidays.contains(calenderBeans.get(position).getId())&&CommonConfig.getLanguageTypeIndex()==1? View.VISIBLE : View.GONE);
             }
         }
@@ -127,10 +133,18 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
         TextView tvHoliday;
 
         private ItemListener listener;
+        private final ColorStateList defaultNumberColors;
+        private final ColorStateList defaultDayColors;
+        private final ColorStateList defaultHolidayColors;
+        private final Drawable defaultBackground;
 
         public InterlocutionMusicViewHolder(@NonNull View itemView, ItemListener itemListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNumberColors = tvDayNumber.getTextColors();
+            defaultDayColors = tvDay.getTextColors();
+            defaultHolidayColors = tvHoliday.getTextColors();
+            defaultBackground = llCalendar.getBackground();
             this.listener = itemListener;
 
             itemView.setOnClickListener(this);
