@@ -50,14 +50,18 @@ public class InterlocutionCelebritySayingsAdapter extends BaseRecycleAdapter<Int
                 // Adding "" makes a null quote show as the text "null" instead of throwing.
                 holder.tvEntityWisedom.setText(answerBeans.get(position).getEntityBean() + "");
                 if (!TextUtils.isEmpty(answerBeans.get(position).getAuthor())) {
-                    // Prefixes the author with two dashes, e.g. "--Name". An empty author leaves
-                    // the field as it was.
+                    // Prefixes the author with two dashes, e.g. "--Name". An empty author clears
+                    // the field.
                     holder.tvEntityAuthor.setText("--" + answerBeans.get(position).getAuthor());
+                } else {
+                    holder.tvEntityAuthor.setText("");
                 }
             }
             // Hides the divider under the last row only.
             if (answerBeans.size() - 1 == position) {
                 holder.vLine.setVisibility(View.GONE);
+            } else {
+                holder.vLine.setVisibility(View.VISIBLE);
             }
         }
 
