@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.AnswerBean;
@@ -81,6 +82,9 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
     private void updateViewOld(AnswerBean answerBean, @NonNull InterlocutionEntityViewHolder holder ,int position){
         if(answerBean.getImg()!=null){
             ViewUtil.getInstance().loadRoundedCornerImage(answerBean.getImg(),holder.imgEntity,8,DiskCacheStrategy.RESOURCE);
+        }else{
+            Glide.with(context).clear(holder.imgEntity);
+            holder.imgEntity.setImageDrawable(null);
         }
         // The entity name takes precedence over the value as the title.
         String title = answerBean.getEntityBean()!=null?answerBean.getEntityBean():answerBean.getValue();
@@ -91,6 +95,7 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
             holder.tvEntityTitle.setText(title);
         }else{
             holder.tvEntityDec.setText(answerBean.getDesc());
+            holder.tvEntityDec.setMaxLines(holder.decMaxLines);
             holder.tvEntityTitle.setText(title);
             if(answerBean.getDirector()!=null&&answerBean.getDirector().size()>0){
                 holder.tvEntityDirector.setVisibility(View.VISIBLE);
@@ -108,6 +113,8 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
                 // Each extra line shown (director, release date) takes one line from the
                 // description's max lines.
                 holder.tvEntityDec.setMaxLines(holder.tvEntityDec.getMaxLines()-1);
+            }else{
+                holder.tvEntityDirector.setVisibility(View.GONE);
             }
 
             // The release date may arrive as a String or as a list, of which only the first entry
@@ -123,11 +130,15 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
                 holder.tvEntityRelateDate.setVisibility(View.VISIBLE);
                 holder.tvEntityRelateDate.setText("上映时间：" + releaseDate);
                 holder.tvEntityDec.setMaxLines(holder.tvEntityDec.getMaxLines()-1);
+            }else{
+                holder.tvEntityRelateDate.setVisibility(View.GONE);
             }
 
             // The last row hides its divider.
             if(datas.size()-1==position){
                 holder.vLine.setVisibility(View.GONE);
+            }else{
+                holder.vLine.setVisibility(View.VISIBLE);
             }
         }
 
@@ -159,6 +170,9 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
     private void updateViewApp(AnswerBean answerBean, @NonNull InterlocutionEntityViewHolder holder ,int position){
         if(answerBean.getImg()!=null){
             ViewUtil.getInstance().loadRoundedCornerImage(answerBean.getImg(),holder.imgEntity,8,DiskCacheStrategy.RESOURCE);
+        }else{
+            Glide.with(context).clear(holder.imgEntity);
+            holder.imgEntity.setImageDrawable(null);
         }
         // An empty entity name falls back to the short name.
         String title = answerBean.getEntityBean();
@@ -169,6 +183,8 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
         holder.tvEntityTitle.setText(title);
         if(datas.size()-1==position){
             holder.vLine.setVisibility(View.GONE);
+        }else if(datas.size()<4){
+            holder.vLine.setVisibility(View.VISIBLE);
         }
 
         // Without a package name the row gets no click handler.
@@ -189,6 +205,8 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
 
                 }
             });
+        }else{
+            holder.llEntity.setOnClickListener(null);
         }
 
     }
@@ -221,9 +239,12 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
         @BindView(R.id.v_line)
         View vLine;
 
+        int decMaxLines;
+
         public InterlocutionEntityViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            decMaxLines = tvEntityDec.getMaxLines();
         }
 
     }
