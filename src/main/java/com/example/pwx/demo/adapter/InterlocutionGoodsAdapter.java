@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.pwx.demo.LinkingWebActivity;
 import com.example.pwx.demo.R;
@@ -59,19 +60,22 @@ public class InterlocutionGoodsAdapter extends BaseRecycleAdapter<InterlocutionG
                 ViewUtil.getInstance()
                         .loadRoundedCornerImage(answerBeans.get(i).getImg(), viewHolder.imgEntity, 8,
                                 DiskCacheStrategy.RESOURCE);
+            } else {
+                Glide.with(context).clear(viewHolder.imgEntity);
+                viewHolder.imgEntity.setImageDrawable(null);
             }
 
             // A missing entity bean shows an empty title instead of failing on null text.
             viewHolder.tvGoodsTitle.setText(answerBeans.get(i).getEntityBean() != null ? answerBeans.get(i).getEntityBean
                     () : "");
 
-            // Price and spec rows are written only when a goods bean is present.
+            // Price and spec rows are written when a goods bean is present, and cleared otherwise.
             if (answerBeans.get(i).getGoodsBean() != null) {
-                // Every ".0" is removed from the price, so "1999.0" is shown as "价格：¥1999". A null
-                // price shows an empty string.
+                // A trailing ".0" (or ".00") is removed from the price, so "1999.0" is shown as
+                // "价格：¥1999". A null price shows an empty string.
                 viewHolder.tvGoodsPrice.setText(
                         answerBeans.get(i).getGoodsBean() != null && answerBeans.get(i).getGoodsBean().getPrice() == null ? ""
-                                : "价格：¥" + answerBeans.get(i).getGoodsBean().getPrice().replace(".0", ""));
+                                : "价格：¥" + answerBeans.get(i).getGoodsBean().getPrice().replaceAll("\\.0+$", ""));
 
                     // Each spec row is shown only when its value is non-null and non-empty.
                     // Visibility is set on every bind because a recycled holder keeps the state of
@@ -95,6 +99,14 @@ public class InterlocutionGoodsAdapter extends BaseRecycleAdapter<InterlocutionG
                     viewHolder.tvBaletery.setVisibility(answerBeans.get(i).getGoodsBean().getBatteryCapacity()!=null&&!TextUtils.isEmpty(answerBeans.get(i).getGoodsBean().getBatteryCapacity())?View.VISIBLE:View.GONE);
                 viewHolder.tvBaletery.setText(answerBeans.get(i).getGoodsBean().getBatteryCapacity() != null ?
                         "电池容量：" + answerBeans.get(i).getGoodsBean().getBatteryCapacity() : "");
+            } else {
+                viewHolder.tvGoodsPrice.setText("");
+                viewHolder.tvBeforeCamora.setVisibility(View.GONE);
+                viewHolder.tvBackCamora.setVisibility(View.GONE);
+                viewHolder.tvScreenRecolution.setVisibility(View.GONE);
+                viewHolder.tvScreenSize.setVisibility(View.GONE);
+                viewHolder.tvCpu.setVisibility(View.GONE);
+                viewHolder.tvBaletery.setVisibility(View.GONE);
             }
 
             // The listener is rebuilt on every bind and reads the link when tapped. An empty link
