@@ -46,8 +46,8 @@ public class InterlocutionGoodsParamsAdapter extends BaseRecycleAdapter<Interloc
         if (list.size() > 0 && position == (int) holder.tvParam1.getTag()) {
             // positions 0 and 2 hold prices
             if (position == 0 || position == 2 ) {
-                // ".0" is removed, so "2999.0" becomes "¥2999". Price cells show no "--" fallback.
-                holder.tvParam1.setText("¥" +list.get(position).replace(".0",""));
+                // A trailing ".0" is removed, so "2999.0" becomes "¥2999". Price cells show no "--" fallback.
+                holder.tvParam1.setText("¥" +list.get(position).replaceAll("\\.0+$",""));
                 holder.tvParam1.setTextColor(context.getResources().getColor(R.color.orangered));
             }else {
                 // An empty value is shown as "--" so the cell is never blank.
