@@ -47,11 +47,12 @@ public class InterlocutionMovieAdapter extends BaseRecycleAdapter<InterlocutionM
         if (answerBeans.size() > 0 && answerBeans.get(i) != null) {
                 MovieBean movie = answerBeans.get(i);
                 viewHolder.tvName.setText(movie.getName());
-                // Visibility is changed only when series text exists. Otherwise tvTime keeps the
-                // state it already had.
+                // tvTime shows the series text, or is emptied when there is none.
                 if (!TextUtils.isEmpty(movie.getRelease_series())){
                     viewHolder.tvTime.setVisibility(View.VISIBLE);
                     viewHolder.tvTime.setText(movie.getRelease_series());
+                } else {
+                    viewHolder.tvTime.setText("");
                 }
                 // The image is loaded with a corner value of 16, against 8 on the goods cards.
                 ViewUtil.getInstance().loadRoundedCornerImage(movie.getImg(), viewHolder.imageMovie, 16, DiskCacheStrategy.RESOURCE);
