@@ -106,6 +106,8 @@ public class InterlocutionMusicAdapter extends BaseRecycleAdapter<InterlocutionM
                 } else {
                     holder.tvLine.setVisibility(View.GONE);
                 }
+            } else {
+                holder.llMusice.setVisibility(View.GONE);
             }
 
             if (answerBean.getPlayList_url() != null && answerBean.getPlayList_url().size() > 0) {
@@ -117,6 +119,9 @@ public class InterlocutionMusicAdapter extends BaseRecycleAdapter<InterlocutionM
                         UriUtils.openAPP(context, answerBean.getPlayList_url().get(0), "");
                     }
                 });
+            } else {
+                holder.imagePlayMusic.setVisibility(View.GONE);
+                holder.imagePlayMusic.setOnClickListener(null);
             }
         }
         // The cover loads with a 16 corner radius on every bind. RESOURCE caches the transformed
