@@ -68,6 +68,9 @@ public class InterlocutionPOIAdapter extends BaseRecycleAdapter<InterlocutionPOI
                                     .error(R.drawable.ic_default)
                                     .fallback(R.drawable.ic_default))
                             .into(holder.imgName);
+                } else {
+                    Glide.with(context).clear(holder.imgName);
+                    holder.imgName.setImageDrawable(null);
                 }
 
                 POIBean poiBean = answerBeans.get(position).getPoi();
@@ -83,7 +86,10 @@ public class InterlocutionPOIAdapter extends BaseRecycleAdapter<InterlocutionPOI
                     // ".0" is stripped from numbers sent as floats, so "120.0" with price "35.0"
                     // gives "120 条评论 | 人均 ¥35". The price part is added only when a comment count
                     // is present.
-                    holder.tvCuisine.setText(TextUtils.isEmpty(poiBean.getComment_num()) ? "" : poiBean.getComment_num().replace(".0", "") + " 条评论 " + (TextUtils.isEmpty(poiBean.getAverage_price()) ? "" : "| 人均 ¥" + poiBean.getAverage_price().replace(".0", "")));
+                    holder.tvCuisine.setText(TextUtils.isEmpty(poiBean.getComment_num()) ? "" : poiBean.getComment_num().replaceAll("\\.0$", "") + " 条评论 " + (TextUtils.isEmpty(poiBean.getAverage_price()) ? "" : "| 人均 ¥" + poiBean.getAverage_price().replaceAll("\\.0$", "")));
+                } else {
+                    holder.tvGeographicalPosition.setText("");
+                    holder.tvCuisine.setText("");
                 }
 
                 // The context must be an Activity because it is cast to one when a row is tapped.
