@@ -53,8 +53,8 @@ public class InterlocutionPoetryAdapter extends BaseRecycleAdapter<Interlocution
                 holder.tvPoetryContent.setText(answerBeans.get(position).getEntityBean() + "");
 
                 if (answerBeans.get(position).getChinese() != null) {
-                    // The title is wrapped in 《》. Title and author are set only when a getChinese
-                    // value exists.
+                    // The title is wrapped in 《》. Title and author are filled only when a getChinese
+                    // value exists, and cleared otherwise.
                     holder.tvPoetryTitle.setText("《" + answerBeans.get(position).getChinese().getTitle() + "》");
 
                     // With a period the author line reads "[period]author". For example, period
@@ -64,11 +64,16 @@ public class InterlocutionPoetryAdapter extends BaseRecycleAdapter<Interlocution
                     } else {
                         holder.tvPoetryAuthor.setText("[" + answerBeans.get(position).getChinese().getPeriod() + "]" + TextUtil.isEmpty(answerBeans.get(position).getChinese().getAuthor()));
                     }
+                } else {
+                    holder.tvPoetryTitle.setText("");
+                    holder.tvPoetryAuthor.setText("");
                 }
             }
             // The last row gets no divider.
             if ((answerBeans.size() - 1) == position) {
                 holder.vLine.setVisibility(View.GONE);
+            } else {
+                holder.vLine.setVisibility(View.VISIBLE);
             }
         }
     }
