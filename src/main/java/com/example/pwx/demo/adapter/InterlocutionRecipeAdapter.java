@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.ListBean;
@@ -62,17 +63,24 @@ public class InterlocutionRecipeAdapter extends BaseRecycleAdapter<Interlocution
             if (bean.getRating() != null) {
                 holder.tvEntityDec.setVisibility(View.VISIBLE);
                 holder.tvEntityDec.setText("score: " + bean.getRating().getScore());
+            } else {
+                holder.tvEntityDec.setText("");
             }
 
             if (bean.getImage() != null) {
                 // The image is drawn with a corner radius of 16 and only the decoded resource is
                 // cached.
                 ViewUtil.getInstance().loadRoundedCornerImage(bean.getImage().getUrl(), holder.imgEntity, 16, DiskCacheStrategy.RESOURCE);
+            } else {
+                Glide.with(context).clear(holder.imgEntity);
+                holder.imgEntity.setImageDrawable(null);
             }
 
             // The last row gets no divider.
             if ((recipeData.size() - 1) == position) {
                 holder.vLine.setVisibility(View.GONE);
+            } else if (recipeData.size() < 4) {
+                holder.vLine.setVisibility(View.VISIBLE);
             }
         }
     }
