@@ -50,9 +50,11 @@ public class InterlocutionTermsAdapter extends RecyclerView.Adapter<Interlocutio
                 holder.tvWord.setText(answerBeans.get(position).getEntityBean() + "");
             }
             // Every third item gets no divider. Positions 0 and 1 set the line visible, position 2
-            // does not, then 3 and 4 set it again.
+            // hides it, then 3 and 4 set it again.
             if ((position + 1) % 3 != 0) {
                 holder.vLine.setVisibility(View.VISIBLE);
+            } else {
+                holder.vLine.setVisibility(View.GONE);
             }
         }
     }
