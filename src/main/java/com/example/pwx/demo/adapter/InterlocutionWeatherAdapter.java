@@ -57,6 +57,8 @@ public class InterlocutionWeatherAdapter extends RecyclerView.Adapter<Interlocut
                     // as "25/18".
                     holder.tvWeatherData.setText(answerBeans.get(position).getWeather().getHigh().replace(".0", "") + "/"
                             + answerBeans.get(position).getWeather().getLow().replace(".0", ""));
+                } else {
+                    holder.tvWeatherData.setText("");
                 }
                 String weather_type = "";
                 if (answerBeans.get(position).getWeather().getType() == null) {
@@ -86,7 +88,7 @@ public class InterlocutionWeatherAdapter extends RecyclerView.Adapter<Interlocut
                     // keywords gets the earliest icon. Each branch accepts the exact Chinese name,
                     // a type containing "转" followed by that name, or an English keyword. A type
                     // matching none leaves the image as it was.
-                    if (weather_type.equals("阴") || weather_type.contains("转阴") || weather_type.contains("cloudy")) {
+                    if (weather_type.equals("阴") || weather_type.contains("转阴") || (weather_type.contains("cloudy") && !weather_type.contains("partly cloudy"))) {
                         holder.imageWeather.setImageResource(R.mipmap.icon_shade);
                     } else if (weather_type.equals("晴") || weather_type.contains("转晴") || weather_type.contains("sunny")) {
                         holder.imageWeather.setImageResource(R.mipmap.icon_sunny);
