@@ -46,6 +46,7 @@ public class InterlocutionWikiAttributeAdapter extends RecyclerView.Adapter<Inte
     @Override
     public void onBindViewHolder(@NonNull InterlocutionWikiAttibuteViewHolder holder, int position) {
         Map<String, String> itemMap = attributes.get(position);
+        holder.tvAttribute.setText("");
         // An empty map adds nothing. Only the first key the iterator returns is shown, so with
         // several entries the map's own ordering decides which one.
         if (itemMap.size() > 0) {
