@@ -30,7 +30,7 @@ public interface BaseResponseDao {
     @Query("DELETE FROM ResponseResult WHERE id = (SELECT min(id) FROM ResponseResult WHERE languageType == :languageType)")
     void deleteOldestResponseResult(int languageType);
 
-    @Query("DELETE  FROM ResponseResult WHERE id = (SELECT max(id) FROM ResponseResult) and languageType == :languageType ")
+    @Query("DELETE  FROM ResponseResult WHERE id = (SELECT max(id) FROM ResponseResult WHERE languageType == :languageType) ")
     void deleteResponseResultByMaxId(int languageType);
 
     @Query("DELETE  FROM ResponseResult")
