@@ -216,7 +216,7 @@ public final class BaseResponseDao_Impl implements BaseResponseDao {
     this.__preparedStmtOfDeleteResponseResultByMaxId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE  FROM ResponseResult WHERE id = (SELECT max(id) FROM ResponseResult) and languageType == ? ";
+        final String _query = "DELETE  FROM ResponseResult WHERE id = (SELECT max(id) FROM ResponseResult WHERE languageType == ?) ";
         return _query;
       }
     };
