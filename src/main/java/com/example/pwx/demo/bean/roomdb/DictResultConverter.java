@@ -2,7 +2,6 @@ package com.example.pwx.demo.bean.roomdb;
 
 import androidx.room.TypeConverter;
 
-import com.example.pwx.demo.bean.CardInfoBean;
 import com.example.pwx.demo.bean.DictResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -19,7 +18,7 @@ public class DictResultConverter {
     Gson gson = new Gson();
 
     @TypeConverter
-    public List<CardInfoBean> stringToSomeObjectList(String data) {
+    public List<DictResult> stringToSomeObjectList(String data) {
         // A NULL column reads back as an empty, immutable list. A stored text "null" still reads
         // back as null.
         if (data == null) {
