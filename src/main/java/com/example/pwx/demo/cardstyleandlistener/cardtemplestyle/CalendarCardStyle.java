@@ -19,6 +19,7 @@ import com.example.pwx.demo.network.retrofit.CommonConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Calendar card builder. One lazily created instance is shared by all callers, and it keeps no
@@ -70,7 +71,7 @@ public class CalendarCardStyle {
                     binding.tvLunarYear.setText(new StringBuilder().append(calenderBeanWeek.getHyear() == null ? "" : calenderBeanWeek.getHyear()).append(calenderBeanWeek.getAnimal() == null ? "" : calenderBeanWeek.getAnimal()).append("年").toString());
                 } else {
                     binding.tvMonth.setText(calenderBeanWeek.getYear() == null ? "" : calenderBeanWeek.getYear());
-                    binding.tvYear.setText(calenderBeanWeek.getMonth() == null ? "" : calenderBeanWeek.getDay() + "  " + calenderBeanWeek.getMonth());
+                    binding.tvYear.setText(calenderBeanWeek.getMonth() == null ? "" : Objects.toString(calenderBeanWeek.getDay(), "") + "  " + calenderBeanWeek.getMonth());
                 }
 
 
