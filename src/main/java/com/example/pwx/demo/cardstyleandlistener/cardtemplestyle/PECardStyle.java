@@ -44,12 +44,15 @@ public class PECardStyle {
             matchListBeans = answerBean.getLatest();
         }
         // 体育其他的UI
-        if (matchListBeans == null && answerBean.getItems() != null && answerBean.getItems().get(0) != null) {
+        if (matchListBeans == null && answerBean != null && answerBean.getItems() != null && !answerBean.getItems().isEmpty() && answerBean.getItems().get(0) != null) {
             ItemBean itemBean = answerBean.getItems().get(0);
             matchListBeans = itemBean.getMatchList();
         }
         // Keeps at most three matches and skips null entries, so a null does not use up a slot.
         // For example, [m1, null, m2, m3, m4] gives [m1, m2, m3].
+        if (matchListBeans == null) {
+            return null;
+        }
         List<ItemBean.MatchListBean> beans = new ArrayList<>();
         for (ItemBean.MatchListBean matchListBean : matchListBeans) {
             if (matchListBean != null) {
