@@ -105,7 +105,7 @@ public class QueryCardStyle {
      */
     private boolean dataIsTrueByType(String type, List<StepAnswerBean> answerBeans) {
         boolean isTrue = true;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "text":
                 isTrue = true;
                 break;
