@@ -39,7 +39,7 @@ public class SemirrorCardStyle {
         if (!TextUtils.isEmpty(baseResponse.getAnswer().get(0).getTitle())) {
             selfBinding.tvAnserTitle.setVisibility(View.VISIBLE);
             selfBinding.tvAnserTitle.setText(baseResponse.getAnswer().get(0).getTitle());
-            CardListener.getInstance().onClickListener(mContext, holder, chatContentPosition, baseResponse, selfBinding.tvAnswerValue);
+            CardListener.getInstance().onClickListener(mContext, holder, chatContentPosition, baseResponse, selfBinding.tvAnserTitle);
         }
         if (!TextUtils.isEmpty(baseResponse.getAnswer().get(0).getValue())) {
             selfBinding.tvAnswerValue.setVisibility(View.VISIBLE);
