@@ -77,8 +77,8 @@ public class SourceStyle {
             imageView.setVisibility(View.VISIBLE);
             ViewUtil.getInstance().loadRoundedCornerImage(response.getLogo(), imageView, 8, DiskCacheStrategy.RESOURCE);
         } else {
-            String showResource = response.getSrcid();
-            // srcid must not be null here, because a switch on a null String throws
+            String showResource = null == response.getSrcid() ? "" : response.getSrcid();
+            // A null srcid is mapped to an empty string, because a switch on a null String throws
             // NullPointerException.
             switch (showResource) {
                 case "1000":
