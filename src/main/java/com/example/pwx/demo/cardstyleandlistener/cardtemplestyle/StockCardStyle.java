@@ -25,13 +25,13 @@ public class StockCardStyle {
     }
 
     /**
-     * Builds the card only when the first answer carries stock data. The card is inflated and
-     * attached to the holder's query container. Otherwise it returns null and adds nothing. The
+     * Builds the card only when the first answer carries stock data. The card is inflated and,
+     * when a holder is given, attached to its query container. Otherwise it returns null and adds nothing. The
      * answer list must hold at least one entry.
      */
     public View showStock(Context context, @Nullable InterlocutionContentAdapter.InterlocutionContentViewHolder viewHolder, BaseResponse response) {
         if (null != response.getAnswer().get(0).getStock()) {
-            ViewStockCardStyleBinding stockBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_stock_card_style, viewHolder.getLlQueryContent(), true);
+            ViewStockCardStyleBinding stockBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_stock_card_style, viewHolder == null ? null : viewHolder.getLlQueryContent(), viewHolder != null);
             StockBean stockBean = response.getAnswer().get(0).getStock();
             // Missing figures show "--". Last closing price is the one exception and shows an
             // empty string.
