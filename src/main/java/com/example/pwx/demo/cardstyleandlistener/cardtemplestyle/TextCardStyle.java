@@ -123,10 +123,10 @@ public class TextCardStyle {
 
 
     public View showAnswerStyle(Context context, InterlocutionContentAdapter.InterlocutionContentViewHolder parentHolder, String answerText) {
-        // inflate with a non-null root attaches the layout and returns the root itself. So view is
-        // the whole query container, and findViewById returns the first tv_answer_entity anywhere
-        // in it.
-        View view = LayoutInflater.from(context).inflate(R.layout.view_answer_text_card_style, parentHolder.getLlQueryContent());
+        // The layout is inflated without attaching and then added to the query container. So view
+        // is the new card itself, and findViewById returns the tv_answer_entity inside it.
+        View view = LayoutInflater.from(context).inflate(R.layout.view_answer_text_card_style, parentHolder.getLlQueryContent(), false);
+        parentHolder.getLlQueryContent().addView(view);
         TextView tvAnswer = view.findViewById(R.id.tv_answer_entity);
         tvAnswer.setText(answerText);
         return view;
