@@ -66,10 +66,9 @@ public class WeatherCardStyle {
             tv_city.setVisibility(View.VISIBLE);
             tv_city.setText(weatherBean.getCity() + "");
         }
-        // The current temperature shows only when wendu is set and the date contains today's day
-        // of month as text. This is a substring test, so on the 5th a date containing "15" or "25"
-        // also passes.
-        if (TextUtils.isEmpty(weatherBean.getWendu()) || !weatherBean.getDate().contains(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "")) {
+        // The current temperature shows only when wendu is set and the last number in the date
+        // equals today's day of month.
+        if (TextUtils.isEmpty(weatherBean.getWendu()) || !isToday(weatherBean.getDate())) {
 
             // Without a current temperature, high/low takes the main slot. For example, "28.0" and
             // "19.0" show as "28/19".
@@ -126,9 +125,9 @@ public class WeatherCardStyle {
         } else {
             // The first matching branch wins, so order matters. Any type containing "snowy" gets
             // the heavy-snow icon, any containing "rainy" gets the heavy-rain icon, and "partly
-            // cloudy" gets the shade icon because it contains "cloudy". A type matching no branch
+            // cloudy" gets the cloudy icon. A type matching no branch
             // leaves the image as inflated.
-            if (key.equals("阴") || key.contains("转阴") || key.contains("cloudy")) {
+            if (key.equals("阴") || key.contains("转阴") || (key.contains("cloudy") && !key.contains("partly cloudy"))) {
 
                 weatherImag.setImageResource(R.mipmap.icon_shade);
             } else if (key.equals("晴") || key.contains("转晴") || key.contains("sunny")) {
@@ -176,6 +175,16 @@ public class WeatherCardStyle {
         // Direction and force are joined with no separator.
         tv_wind.setText(weatherBean.getFx() + weatherBean.getFl());
         tv_weatherName.setText(weatherBean.getType() + "");
+    }
+
+    private static boolean isToday(String date) {
+        String[] parts = date.split("\\D+");
+        for (int i = parts.length - 1; i >= 0; i--) {
+            if (!parts[i].isEmpty()) {
+                return parts[i].replaceFirst("^0+", "").equals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "");
+            }
+        }
+        return false;
     }
 
     /**
