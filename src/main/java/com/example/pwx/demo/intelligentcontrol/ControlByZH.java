@@ -655,7 +655,7 @@ public class ControlByZH {
         PermissionUtil.getPermission(context, new String[]{Manifest.permission.CAMERA}, new PermissionUtil.PermissionCallback() {
             @Override
             public void callback(boolean allow) {
-                // A refusal asks again by calling this method, so the camera opens only once the
+                // A refusal only shows a hint, so the camera opens only once the
                 // permission is granted.
                 if (allow) {
                     reponse("正在启动", new Runnable() {
@@ -673,7 +673,7 @@ public class ControlByZH {
                     });
 
                 } else {
-                    cameraPermission(context);
+                    response("未获得相机权限，无法启动相机");
                 }
             }
 
