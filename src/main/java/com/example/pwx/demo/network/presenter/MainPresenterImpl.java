@@ -127,7 +127,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.View> implemen
                             LinkedHashMap<String, String> resultTime = new LinkedHashMap<>();
                             resultTime.put("app_version", AppUtil.getVersion(SpeechInteractionApplication.getContext(), "name"));
 
-                            resultTime_HiAnalytics.put("response_eorror", errorString);
+                            resultTime.put("response_eorror", errorString);
 
                             // Release and test settings report under different event ids, 2101 and
                             // 2001, so the two environments stay apart.
@@ -149,7 +149,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.View> implemen
                             // language index, so it appears in that language's history.
                             response.setType(2);
                             response.setLanguageType(CommonConfig.getLanguageTypeIndex());
-                            errorString = TextUtils.isEmpty(errorString) ? mView.getActivity().getResources().getString(R.string.data_return_exception) : errorString;
+                            errorString = TextUtils.isEmpty(errorString) ? (mView != null && mView.getActivity() != null ? mView.getActivity() : SpeechInteractionApplication.getContext()).getResources().getString(R.string.data_return_exception) : errorString;
                             response.setContent(errorString);
                             //写入一条错误数据
                             ResponseDataManage.getInstance().addAnswerItem(response);
