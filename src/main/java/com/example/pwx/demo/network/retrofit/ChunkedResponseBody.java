@@ -70,6 +70,16 @@ public class ChunkedResponseBody extends ResponseBody {
 
         return new ForwardingSource(source) {
             long totalBytesRead = 0L;
+            boolean released = false;
+
+            @Override
+            public void close() throws IOException {
+                if (!released) {
+                    mAudioTrack.release();
+                    released = true;
+                }
+                super.close();
+            }
 
             @Override
             public long read(Buffer sink, long byteCount) throws IOException {
@@ -78,14 +88,18 @@ public class ChunkedResponseBody extends ResponseBody {
                 boolean isExhausted = bytesRead == -1;
                 if(!isExhausted && tag == TtsManager.getInstance().getRequestTag()){
                     LogUtil.e("ChunkedResponseBody","audioBytes --- "+ tag);
-                    // Reads from a clone, so sink's bytes stay in place for whoever consumes the
-                    // body.
-                    byte[] audioBytes= sink.clone().readByteArray();
+                    // Copies only the bytes just read, so sink's bytes stay in place for whoever
+                    // consumes the body.
+                    Buffer chunk = new Buffer();
+                    sink.copyTo(chunk, sink.size() - bytesRead, bytesRead);
+                    byte[] audioBytes= chunk.readByteArray();
                     TtsVoice.audioBytes(mAudioTrack,audioBytes,bufferSize);
-                }else{
+                }else if (!released){
                     // Playback stops both at end of stream and once another request has become
                     // current.
                     mAudioTrack.stop();
+                    mAudioTrack.release();
+                    released = true;
                 }
                 totalBytesRead += isExhausted?0: bytesRead;
                 return bytesRead;
