@@ -29,7 +29,10 @@ public class RetrofitUtils {
     private static RetrofitUtils instance;
     private final Map<String, Retrofit> retrofitMap = new HashMap<>();
     private final OkHttpClient client = new OkHttpClient.Builder()
-            .addInterceptor(chain -> playWhileLoading(chain.request(), chain.proceed(chain.request())))
+            .addInterceptor(chain -> {
+                long tag = TtsManager.getInstance().getRequestTag();
+                return playWhileLoading(chain.request(), chain.proceed(chain.request()), tag);
+            })
             .build();
 
     private RetrofitUtils() {
@@ -74,12 +77,11 @@ public class RetrofitUtils {
      * they download, for as long as their request is TtsManager's current one. zh replies are WAV
      * files, saved and played by TtsManager.
      */
-    private static Response playWhileLoading(Request request, Response response) {
+    private static Response playWhileLoading(Request request, Response response, long tag) {
         List<String> segments = request.url().pathSegments();
         String locale = segments.get(segments.size() - 1);
         if (response.body() != null && request.url().encodedPath().contains(ApiHttpUrl.TEXT_SPEECH)
                 && !locale.startsWith("zh")) {
-            long tag = TtsManager.getInstance().getRequestTag();
             return response.newBuilder().body(new ChunkedResponseBody(response.body(), tag)).build();
         }
         return response;
