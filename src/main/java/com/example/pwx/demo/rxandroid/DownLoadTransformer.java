@@ -60,8 +60,8 @@ public class DownLoadTransformer implements ObservableTransformer<ResponseBody, 
                                 // into the VoiceBean and the file.
                                 byte[] b= response.bytes();
                                 LogUtil.e("OKHttp-----", "body length："+b.length);
-                                // get body as string directly:
-                        String s=response.string();
+                                // decode the bytes already read as a string:
+                        String s=new String(b, "UTF-8");
                         TextSpeechException tse=getErrorException(s);
                         // A null tse (unparseable or empty text) or a code of 200 counts as
                         // success.
