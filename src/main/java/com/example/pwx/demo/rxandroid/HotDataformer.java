@@ -31,7 +31,8 @@ public class HotDataformer implements ObservableTransformer<HotDataBean, List<Hd
                 .flatMap(new Function<HotDataBean, ObservableSource<List<HdcData>>>() {
                     @Override
                     public ObservableSource<List<HdcData>> apply(@NonNull HotDataBean hotDataBean) throws Exception {
-                        return Observable.just(dataTransform(hotDataBean));
+                        List<HdcData> data = dataTransform(hotDataBean);
+                        return Observable.just(data != null ? data : new ArrayList<HdcData>());
                     }
                 })
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<List<HdcData>>>() {
