@@ -58,9 +58,8 @@ public class FactoryContentView {
                     SourceStyle.getInstance().showSourceView(response,view);
                 }
 
-                // Callers get null for every answer type; only the two question types return a
-                // view.
-                return null;
+                // Answer types return the built view, or null when none was built.
+                return view;
         }
 
         return view;
