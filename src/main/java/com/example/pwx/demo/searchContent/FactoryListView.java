@@ -60,7 +60,7 @@ public class FactoryListView {
         // answer exists.
         if (answer.getAnswer() != null && answer.getAnswer().size() > 0) {
             // Null entries are dropped into a new list used by the compare, weather and traffic
-            // branches. The shared list layout below reads answer.getAnswer() directly.
+            // branches and the title row. The shared list below passes answer.getAnswer() directly.
             List<AnswerBean> answerBeen = new ArrayList<>();
             for (AnswerBean bean : answer.getAnswer()) {
                 if (bean != null) answerBeen.add(bean);
@@ -123,8 +123,8 @@ public class FactoryListView {
 
             // The title row is shown only when both subject and predicate of the first answer are
             // non-empty. Otherwise it keeps its layout default.
-            String subject = answer.getAnswer().get(0).getSubject();
-            String predicate = answer.getAnswer().get(0).getPredicate();
+            String subject = answerBeen.get(0).getSubject();
+            String predicate = answerBeen.get(0).getPredicate();
 
             if (subject != null && predicate != null && !TextUtils.isEmpty(subject) && !TextUtils.isEmpty(predicate)) {
                 LinearLayout ll_title = listView.findViewById(R.id.ll_title);
@@ -139,7 +139,7 @@ public class FactoryListView {
 
             RecyclerView rcyl_interlocution_answer = listView.findViewById(R.id.rcyl_interlocution_answer);
             // Passes the unfiltered answer list, so null entries are not removed here.
-            showListAnswer(context, rcyl_interlocution_answer, answer, answer.getAnswer());
+            showListAnswer(context, rcyl_interlocution_answer, answer, answer.getAnswer(), answerBeen.get(0));
             return listView;
         }
         return null;
@@ -148,7 +148,7 @@ public class FactoryListView {
     /**
      * 根据返回数据类型逻辑布局
      */
-    private static void showListAnswer(Context context, RecyclerView rcyl_interlocution_answer, BaseResponse answer, List<AnswerBean> application) {
+    private static void showListAnswer(Context context, RecyclerView rcyl_interlocution_answer, BaseResponse answer, List<AnswerBean> application, AnswerBean first) {
         // Each srcid chooses the layout manager, adapter, click handling and height. Unknown
         // srcids use the entity adapter in the default branch.
         switch (answer.getSrcid()) {
@@ -159,7 +159,7 @@ public class FactoryListView {
                 // With card info, only the first card whose result is non-empty is listed, and no
                 // click listener is set. If no card has results, only a vertical layout manager is
                 // attached and no adapter.
-                List<CardInfoBean> cardInfos = application.get(0).getCardInfoList();
+                List<CardInfoBean> cardInfos = first.getCardInfoList();
                 if (cardInfos != null && cardInfos.size() > 0) {
                     for (CardInfoBean cardInfo : cardInfos) {
                         List<ResultBean> result = cardInfo.getResult();
@@ -218,7 +218,7 @@ public class FactoryListView {
                 // Only the first card's movie shows are listed, horizontally. Clicks resolve from
                 // the same list, so positions match the adapter. With no card info, nothing is
                 // attached.
-                List<CardInfoBean> cardInfoBeans = application.get(0).getCardInfoList();//CardInfoBean内部保存了MovieBean列表
+                List<CardInfoBean> cardInfoBeans = first.getCardInfoList();//CardInfoBean内部保存了MovieBean列表
                 if (cardInfoBeans != null && cardInfoBeans.size() > 0) {
                     InterlocutionMovieAdapter movieAdapter = new InterlocutionMovieAdapter(context, cardInfoBeans.get(0).getMovieShows());
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -251,7 +251,7 @@ public class FactoryListView {
             case "1351"://美食
                 // Recipes: 4 or more scroll horizontally, fewer stack vertically. An empty or null
                 // list leaves the RecyclerView without a manager or adapter.
-                List<ListBean> listBeans = application.get(0).getList();
+                List<ListBean> listBeans = first.getList();
                 if (listBeans != null && listBeans.size() > 0) {
                     LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
                     if (listBeans.size() >= 4) {
@@ -286,8 +286,8 @@ public class FactoryListView {
                 // up.
                 InterlocutionCityAdapter cityAdapter = new InterlocutionCityAdapter(context);
                 rcyl_interlocution_answer.setAdapter(cityAdapter);
-                List<CardInfoBean> cardInfoBean = application.get(0).getCardInfoList();
-                List<DictResult> dictResults = application.get(0).getResult();
+                List<CardInfoBean> cardInfoBean = first.getCardInfoList();
+                List<DictResult> dictResults = first.getResult();
                 if (cardInfoBean != null && cardInfoBean.size() > 0) {
                     List<ResultBean> resultBeans = cardInfoBean.get(0).getResult();
                     cityAdapter.setData(resultBeans);
