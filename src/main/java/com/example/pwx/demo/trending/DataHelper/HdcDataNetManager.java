@@ -122,7 +122,7 @@ public class HdcDataNetManager {
                     HDCDataResponse beans = new Gson().fromJson(object, HDCDataResponse.class);
                     resposeBean.getBean(beans);
 
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     LogUtil.e(TAG, "hdc response json error.");
                 }
             }
