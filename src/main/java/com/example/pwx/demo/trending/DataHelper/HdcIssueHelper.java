@@ -123,9 +123,13 @@ public class HdcIssueHelper {
         // A request at or above the list size returns null instead of a list.
         if (befor_length<length)
         {
-            // The loop ends only once befor_length distinct types have been drawn; with the three
-            // built-in types, befor_length must be 0 to 3, and 0 gives an empty list.
-            while (ranset.size()!=befor_length) {
+            // The loop ends once befor_length distinct types have been drawn, or once every type in
+            // the list has been drawn; 0 or less gives an empty list.
+            Set<String> types = new HashSet<>();
+            for (HdcData data : datas) {
+                types.add(data.getType());
+            }
+            while (ranset.size()<befor_length && ranset.size()<types.size()) {
                 int ran = (int) (Math.random()*length);
                 // A type that was already chosen is skipped on a redraw, so each type appears at
                 // most once and the first entry drawn for it wins.
