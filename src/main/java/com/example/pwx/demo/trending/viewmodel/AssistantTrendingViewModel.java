@@ -42,7 +42,7 @@ public class AssistantTrendingViewModel extends ViewModel {
 
             String query = assistantTrendings.getValue().get(position).getQuery();
             String type = assistantTrendings.getValue().get(position).getType();
-            listener.onClick(position, query, "", false);
+            listener.onClick(position, query, type, false);
         }
     }
 
