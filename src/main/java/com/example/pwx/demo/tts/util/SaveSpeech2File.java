@@ -27,7 +27,7 @@ public class SaveSpeech2File {
             return null;
         }
 
-        OutputStream output;
+        OutputStream output = null;
         InputStream input;
         try {
             output = new FileOutputStream(file);
@@ -44,6 +44,12 @@ public class SaveSpeech2File {
             return file;
         } catch (IOException e) {
             Logger.e(TAG,"save file:" + file.getPath() + "  exception :" + e.getMessage());
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
     }
