@@ -34,7 +34,7 @@ public class CheckUpdateVersionUtil {
     }
 
     public static CheckUpdateVersionUtil getInstance(Activity context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             instance = new CheckUpdateVersionUtil(context);
         }
         return instance;
