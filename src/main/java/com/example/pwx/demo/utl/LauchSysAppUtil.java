@@ -148,6 +148,7 @@ public class LauchSysAppUtil {
                 } else {
                     intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }, text.length() * 400);
@@ -395,6 +396,7 @@ public class LauchSysAppUtil {
                     // still sends the message by hand.
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + finalPhonenums));
                     sendIntent.putExtra("sms_body", "");
+                    sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(sendIntent);
                 }
             }, str_text.length() * 400);
@@ -477,7 +479,7 @@ public class LauchSysAppUtil {
      */
     public void automaticRotation(Context context, int screenRotation) {
         // On API 23 and up without write-settings access, the grant screen opens and the value is
-        // not applied. Below 23 nothing is done.
+        // not applied. Below 23 the value is written directly.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.System.canWrite(context)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -487,6 +489,8 @@ public class LauchSysAppUtil {
             } else {
                 Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, screenRotation);
             }
+        } else {
+            Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, screenRotation);
         }
     }
 
@@ -621,6 +625,8 @@ public class LauchSysAppUtil {
         }
     }
 
+    private static WifiManager.LocalOnlyHotspotReservation hotspotReservation;
+
     // 开启热点
     public void setHotBizEnable(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -636,6 +642,7 @@ public class LauchSysAppUtil {
                 @Override
                 public void onStarted(WifiManager.LocalOnlyHotspotReservation reservation) {
                     super.onStarted(reservation);
+                    hotspotReservation = reservation;
                     /**
                      * SSID：reservation.getWifiConfiguration().SSID
                      */
@@ -645,6 +652,7 @@ public class LauchSysAppUtil {
                 @Override
                 public void onStopped() {
                     super.onStopped();
+                    hotspotReservation = null;
                     Log.d("TAG", "app开启热点：热点已关闭");
                 }
 
@@ -722,6 +730,9 @@ public class LauchSysAppUtil {
                 Camera.Parameters mParameters = camera.getParameters();
                 // 首先判断是否有闪光灯
                 if (mParameters.getSupportedFlashModes() == null) {
+                    camera.stopPreview();
+                    camera.release();
+                    camera = null;
                     return;
                 }
                 if (!mParameters.getFlashMode().contains("torch")) {
@@ -741,6 +752,9 @@ public class LauchSysAppUtil {
                         mParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                         camera.setParameters(mParameters);
                     }
+                    camera.stopPreview();
+                    camera.release();
+                    camera = null;
                 }
             }
         }
@@ -758,6 +772,10 @@ public class LauchSysAppUtil {
                 // On API 26 and up this calls a hidden cancel method by reflection. Older releases
                 // pass an empty config with false to the hidden access-point method. Every failure
                 // is only printed.
+                if (hotspotReservation != null) {
+                    hotspotReservation.close();
+                    hotspotReservation = null;
+                }
                 Method setWiFiApEnabled = wifiManager.getClass().getMethod("cancelLocalOnlyHotspotRequest");
                 setWiFiApEnabled.setAccessible(true);
                 setWiFiApEnabled.invoke(wifiManager);
@@ -914,8 +932,8 @@ public class LauchSysAppUtil {
      */
     public void sendMediaButton(Context context, int m) {
         AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        // Nothing is sent unless music is already playing.
-        if (mAudioManager.isMusicActive()) {
+        // Nothing is sent unless music is already playing, except play/pause and resume.
+        if (mAudioManager.isMusicActive() || m == 85 || m == 126) {
             if (m == 86) {// 媒体停止播放
                 // For stop, transient focus is taken first with no listener, so the current player
                 // loses audio focus.
@@ -941,6 +959,7 @@ public class LauchSysAppUtil {
         // Only KitKat and later are handled, and nothing happens if no app shows alarms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mClockSettings = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            mClockSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (mClockSettings.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(mClockSettings);
             }
