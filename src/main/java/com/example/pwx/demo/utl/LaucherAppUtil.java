@@ -91,6 +91,11 @@ public class LaucherAppUtil {
                             Toast.makeText(context, "启动系统闹钟失败", Toast.LENGTH_SHORT).show();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Toast.makeText(context, "启动系统闹钟失败", Toast.LENGTH_SHORT).show();
+                    }
                 });
 
     }
