@@ -190,7 +190,7 @@ public class LocationUtil {
      * reverse geocode.
      */
     public Location getNetWorkLocation(Context context) {
-        LocationManager locationManager = getLocationManager(context);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location location = null;
         //没有权限
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -203,12 +203,12 @@ public class LocationUtil {
     }
 
     /**
-     * True when a location permission is held and either provider is on; it then starts GPS
-     * updates every 1000 ms. This registration does not set isAddListener, so getBestLocation does
+     * True when a location permission is held and either provider is on; with fine location it then
+     * starts GPS updates every 1000 ms. This registration does not set isAddListener, so getBestLocation does
      * not remove it.
      */
     public boolean isLocationEnable() {
-        LocationManager locationManager = getLocationManager(context);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -216,7 +216,9 @@ public class LocationUtil {
             return false;
         }
         //监听
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, MIN_DISTANCE, locationListener);
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, MIN_DISTANCE, locationListener);
+        }
         return true;
     }
 
@@ -311,6 +313,8 @@ public class LocationUtil {
 
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                            //释放对象
+                            coder.destroy();
                             //反解析返回数据，在此处理
                             if (result != null && result.getLocation() != null) {
                                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
@@ -327,8 +331,6 @@ public class LocationUtil {
 
                     //定位搜索查看详细地址
                     coder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(bd09.getLat(), bd09.getLon())).radius(500));
-                    //释放对象
-                    coder.destroy();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
