@@ -48,7 +48,7 @@ public class NetworkUtil {
     }
 
     /**
-     * Opens the date and time settings; each fallback retries the same action.
+     * Opens the date and time settings; each fallback opens the main settings screen.
      */
     public static void jumpDateSetting(Context context){
         try {
@@ -57,13 +57,13 @@ public class NetworkUtil {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             LogUtil.e(TAG,"Cannot open settings");
-            context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
         }catch (IllegalStateException e){
             LogUtil.e(TAG,"Settings.ACTION_DATE_SETTINGS is unreachable "+ e);
-            context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
         }catch (UnsupportedOperationException e){
             LogUtil.e(TAG,"Settings.ACTION_DATE_SETTINGS is unreachable "+ e);
-            context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
         }
     }
 
