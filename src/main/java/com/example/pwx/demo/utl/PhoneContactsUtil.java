@@ -77,30 +77,35 @@ public class PhoneContactsUtil {
                 null, null, null);// 4.遍历
         // Without READ_CONTACTS granted, the query above throws SecurityException, which reaches
         // the Observable's onError.
-        if (cursor != null && cursor.getCount() > 0) {
-            if (cursor.moveToFirst()) {
-                do {
-                    String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                    List<String> phones = getData1(resolver, contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-                    if (phones.isEmpty()){
-                        // continue in a do-while jumps to the moveToNext condition, so a skipped
-                        // contact still advances the cursor.
-                        continue;
-                    }
-                    List<String> names = getData1(resolver, contactId, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
-                    if (names.isEmpty()){
-                        continue;
-                    }
-                    HashMap<String, String> contact = new HashMap<>();
-                    contact.put("contactId", contactId);
-                    contact.put("phone", phones.get(0));
-                    contact.put("name", names.get(0));
-                    contactList.add(contact);
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    do {
+                        String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                        List<String> phones = getData1(resolver, contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+                        if (phones.isEmpty()){
+                            // continue in a do-while jumps to the moveToNext condition, so a skipped
+                            // contact still advances the cursor.
+                            continue;
+                        }
+                        List<String> names = getData1(resolver, contactId, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+                        if (names.isEmpty()){
+                            continue;
+                        }
+                        HashMap<String, String> contact = new HashMap<>();
+                        contact.put("contactId", contactId);
+                        contact.put("phone", phones.get(0));
+                        contact.put("name", names.get(0));
+                        contactList.add(contact);
 
-                } while (cursor.moveToNext());
+                    } while (cursor.moveToNext());
+                }
+
+            }
+        } finally {
+            if (cursor != null) {
                 cursor.close();
             }
-
         }
         return contactList;
     }
