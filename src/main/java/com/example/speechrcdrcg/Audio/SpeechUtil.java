@@ -248,7 +248,9 @@ public class SpeechUtil {
                                     if (!hasPost && audioQueue.size() == 10) {
                                         Log.d("wwj", "wwj---111");
                                         SpeechUtil.getInstance(context).stopRecording();
-                                        reconCallbackListener.onEvent("asr.error", null, null, 0, 0);
+                                        if (reconCallbackListener != null) {
+                                            reconCallbackListener.onEvent("asr.error", null, null, 0, 0);
+                                        }
                                     }
                                     if (hasPost) {
                                         Log.d("wwj", "wwj---222");
@@ -396,9 +398,9 @@ public class SpeechUtil {
         }).setFinishDelegate(new CountDownUtil.FinishDelegate() {
             @Override
             public void onFinish() {
-                // This stops the recorder directly, so hasStarted, hasStoped and the final upload
-                // are not handled as in stopRecording.
-                recorder.stopRecording();
+                // This ends the session through stopRecording, so hasStarted, hasStoped and the
+                // final upload are handled as for a caller's stop.
+                stopRecording();
             }
         });
 
