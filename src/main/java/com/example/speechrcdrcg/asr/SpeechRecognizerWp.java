@@ -244,6 +244,8 @@ public class SpeechRecognizerWp {
                 audio = new AudioTask(audioq, BLOCK_SIZE);
             } catch (IOException e) {
                 e.printStackTrace();
+                decoder.endUtt();
+                return;
             }
             audio_thread = new Thread(audio);
             audio_thread.start();
@@ -287,6 +289,7 @@ public class SpeechRecognizerWp {
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                     }
                     // With BLOCK_SIZE 1600, 100 blocks are 160000 samples, which is 10 s at a
@@ -416,7 +419,7 @@ public class SpeechRecognizerWp {
             int block_size;
             AudioRecord recorder;
             ConcurrentLinkedQueue<short[]> q;
-            boolean done;
+            volatile boolean done;
 
             AudioTask() throws IOException {
                 init(new ConcurrentLinkedQueue<short[]>(), DEFAULT_BLOCK_SIZE);
@@ -597,13 +600,14 @@ public class SpeechRecognizerWp {
          * @return
          */
         private byte[] LinkedQueueShortToByte(ConcurrentLinkedQueue<short[]> queue) {
-            // The array is sized from the queue length at this moment. The copy then comes from a
-            // toArray snapshot, since the recorder thread keeps adding blocks.
-            byte[] bytes=new byte[queue.size()*BLOCK_SIZE*2];
+            // The array is sized from a toArray snapshot and the copy comes from that same
+            // snapshot, since the recorder thread keeps adding blocks.
+            byte[] bytes;
             int i=0;
 
             if (queue!=null) {
                 Object[] objects=queue.toArray();
+                bytes=new byte[objects.length*BLOCK_SIZE*2];
                 for(int index=0;index<objects.length;index++){
                     byte[] temp=toBytes(((short[])objects[index]));
                     System.arraycopy(temp,0,bytes,i,temp.length);
