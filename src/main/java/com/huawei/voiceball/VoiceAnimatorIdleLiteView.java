@@ -205,7 +205,23 @@ public class VoiceAnimatorIdleLiteView extends GLSurfaceView
         // This removes a resume queued after the pause, and stops the ticker so no more frames are
         // requested.
         handler.removeMessages(1);
-        handler.removeCallbacks(ticker);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.removeCallbacks(ticker);
+            }
+        });
+    }
+
+    /**
+     * restart the handler thread if it was stopped by a previous detach
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handlerThread == null) {
+            initHandler();
+        }
     }
 
     /**
@@ -217,8 +233,9 @@ public class VoiceAnimatorIdleLiteView extends GLSurfaceView
         Log.i(TAG, "onDetachedFromWindow");
         if (handlerThread != null) {
             // quitSafely lets messages that are already due run, then ends the looper. The handler
-            // is not recreated afterwards.
+            // is recreated when the view is attached again.
             handlerThread.quitSafely();
+            handlerThread = null;
         }
     }
 
@@ -379,13 +396,18 @@ public class VoiceAnimatorIdleLiteView extends GLSurfaceView
         }
     }
 
-    private void startTicker(boolean active) {
+    private void startTicker(final boolean active) {
         // Draws one frame now rather than waiting 16 ms for the first tick.
         requestRender();
         // Removing before reposting keeps a single ticker chain on the handler.
-        handler.removeCallbacks(ticker);
-        ticker.setActive(active);
-        handler.postDelayed(ticker, 16L);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.removeCallbacks(ticker);
+                ticker.setActive(active);
+                handler.postDelayed(ticker, 16L);
+            }
+        });
     }
 
     private void requestPause() {
