@@ -369,10 +369,6 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
                 return true;
             } else if (animState != AnimState.ThinkAnim) {
                 // if draw some idle state, we should return to keep last valid anim.
-                if (!useBallMode && animState == AnimState.WaitAnim) {
-                    // we should revert to original wait state to go on the animate
-                    drawAnimState(uptimeMillis, totalTime, dt, vpMatrix);
-                }
                 // animate at other state should return false for not-valid playing
                 return false;
             }
@@ -386,9 +382,11 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         // already returned. The same voiceState is applied again on each frame until a new one is
         // polled, which is how a finished transition chains on: WaitToInputAnim ending under
         // Inputting becomes InputAnim.
+        AnimState drawnState = animState;
         applyVoiceState(state);
         // if we didn't redraw idle state
-        if (!useBallMode && !drawIdle && animState != AnimState.InputAnim) {
+        if (!useBallMode && !drawIdle && animState != drawnState && animState != AnimState.InputAnim
+                && !(drawnState == AnimState.WaitAnim && animState == AnimState.PresentAnim)) {
             // we should revert to original wait state to go on the animate
             drawAnimState(uptimeMillis, totalTime, dt, vpMatrix);
         }
@@ -463,6 +461,9 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         this.bars[3] = blueRing;
         greenRing = createListeningRing(GlShaders.ColorScheme.GREEN);
         this.bars[4] = greenRing;
+        for (Particle particle : particles) {
+            particle.shape = bars[particle.index];
+        }
     }
 
     /**
