@@ -143,11 +143,12 @@ public class VoiceBallResourcePool {
 		            // Load all resources one time.
 		            lock.lock();
 		            try {
-		                // loadBitmaps clears loading before signalAll, both under the lock, so
-		                // woken waiters see false and leave their loop.
+		                // loading is cleared before signalAll, both under the lock, even if decoding
+		                // throws, so woken waiters see false and leave their loop.
 		                loadBitmaps(context);
-		                condition.signalAll();
 		            } finally {
+		                loading = false;
+		                condition.signalAll();
 		                lock.unlock();
 		            }
 		        }
