@@ -77,6 +77,10 @@ public class VoiceBallLiteView extends SurfaceView
      * Written by the surface callbacks and read on the draw thread.
      */
     private volatile boolean surfaceReady = false;
+    /**
+     * Set by onResume and cleared by onPause while holding drawLoop; read by drawLoop under the same lock.
+     */
+    private boolean running = false;
     private Runnable drawLoop = new Runnable() {
         @Override
         public void run() {
@@ -98,8 +102,12 @@ public class VoiceBallLiteView extends SurfaceView
 
             // Clearing before reposting keeps exactly one pending frame, even after onResume has
             // posted the loop again. The 24 ms delay allows at most about 41 frames per second.
-            handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(this, 24);
+            synchronized (this) {
+                if (running) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(this, 24);
+                }
+            }
         }
     };
 
@@ -513,8 +521,11 @@ public class VoiceBallLiteView extends SurfaceView
         stateManager.addListener(listenerRef);
 
         // Restart the loop with a single pending frame.
-        handler.removeCallbacksAndMessages(null);
-        handler.post(drawLoop);
+        synchronized (drawLoop) {
+            running = true;
+            handler.removeCallbacksAndMessages(null);
+            handler.post(drawLoop);
+        }
     }
 
     public void onPause() {
@@ -522,7 +533,10 @@ public class VoiceBallLiteView extends SurfaceView
         stateManager.removeListener(listenerRef);
 
         // Stops the loop. The handler thread stays alive for the next onResume.
-        handler.removeCallbacksAndMessages(null);
+        synchronized (drawLoop) {
+            running = false;
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void transferToInitial() {
