@@ -88,11 +88,11 @@ public class IdleCircleProgram extends ShaderProgram {
         GLES20.glUniform1f(timeLocation, currentTime + timeOffset);
 
         // Scale is the inverse of screenRatio with a floor. A ratio of 2.0 gives 0.5. A ratio of
-        // 4.0 gives 0.25, which is below 0.31, so 3.2258065 is sent instead. A ratio of 0 gives
+        // 4.0 gives 0.25, which is below 0.31, so 0.31 is sent instead. A ratio of 0 gives
         // infinity, which is not below 0.31 and is sent as is.
         float scale = 1.0f / screenRatio;
         if (scale < 0.31f) {
-            scale = 3.2258065f;
+            scale = 0.31f;
         }
         GLES20.glUniform1f(scaleLocation, scale);
         GLES20.glUniform1f(rotateLocation, rotation);
