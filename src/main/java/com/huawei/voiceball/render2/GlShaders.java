@@ -58,6 +58,10 @@ public class GlShaders {
         GLES20.glAttachShader(programId, vertexShaderId);
         GLES20.glAttachShader(programId, fragmentShaderId);
         GLES20.glLinkProgram(programId);
+        GLES20.glDetachShader(programId, vertexShaderId);
+        GLES20.glDetachShader(programId, fragmentShaderId);
+        GLES20.glDeleteShader(vertexShaderId);
+        GLES20.glDeleteShader(fragmentShaderId);
         int[] linkStatus = new int[1];
         // 35714 is GL_LINK_STATUS.
         GLES20.glGetProgramiv(programId, 35714, linkStatus, 0);
