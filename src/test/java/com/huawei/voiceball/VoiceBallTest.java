@@ -85,4 +85,20 @@ public class VoiceBallTest {
         manager.dispatchRhythmFeq(-5);
         assertEquals(asList("None(-1)>Inputting(1)", "100", "0"), heard);
     }
+
+    /** Thinking pulses 2.25 degrees per frame, whatever state the renderer came from. */
+    @Test
+    public void thinkingAdvancesOncePerFrame() throws Exception {
+        VoiceAnimatorView view = new VoiceAnimatorView(RuntimeEnvironment.getApplication());
+        VoiceBallRenderer renderer = surface(field(view, "renderer"));
+        view.onResume();
+        view.transferToIdle();
+        view.transferToListening();
+        view.transferToThinking();
+        frames(renderer, 150);
+        assertEquals(AnimState.ThinkAnim, field(renderer, "animState"));
+        float before = VoiceBallTest.<Float>field(renderer, "thinkPhase");
+        frames(renderer, 10);
+        assertEquals(10 * 2.25f, VoiceBallTest.<Float>field(renderer, "thinkPhase") - before, 0.001f);
+    }
 }

@@ -92,6 +92,9 @@ public class LinkingWebActivityTest {
         shadowOf(page.linkWeb).getDownloadListener().onDownloadStart("https://news.163.com/app.apk", "", "", "application/vnd.android.package-archive", 1);
         assertEquals("https://news.163.com/app.apk", shadowOf(page).getNextStartedActivity().getDataString());
         assertTrue(page.isFinishing());
+        // a second callback for the same page opens nothing more
+        shadowOf(page.linkWeb).getDownloadListener().onDownloadStart("https://news.163.com/app.apk", "", "", "application/vnd.android.package-archive", 1);
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

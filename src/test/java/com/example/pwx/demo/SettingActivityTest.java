@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,13 @@ public class SettingActivityTest extends AppStartTest {
         settings(launch()).findViewById(R.id.sw_accessibility_setting).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next.getAction());
+    }
+
+    @Test
+    public void accessibilityRowOpensTheSettingsWhileOnlyAnotherServiceIsOn() throws Exception {
+        shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabled(true);
+        settings(launch()).findViewById(R.id.sw_accessibility_setting).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     private static void toggle(View wakeup) {

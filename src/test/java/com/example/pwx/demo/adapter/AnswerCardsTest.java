@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 /** Server answers (JSON as sent) bound through the conversation list adapter, one card family at a time. */
@@ -101,11 +102,11 @@ public class AnswerCardsTest {
     @Test
     public void answerCards() {
         assertShows(answer("""
-                {"ret":0,"answertype":"answer","srcid":"1230","answer":[{"date":"2024-02-10","calendar":[
+                {"ret":0,"answertype":"answer","srcid":"1230","answer":[{"date":"2024-02-10","holiday":["2024-02-10"],"calendar":[
                  {"id":"2024-02-09","day":"9","week":"星期五","month":"2","year":"2024","cnday":"廿九","cnmonth":"腊月"},
                  {"id":"2024-02-10","day":"10","week":"星期六","month":"2","year":"2024","cnday":"初一","cnmonth":"正月",
                   "hyear":"甲辰","animal":"龙","festival":["春节"]}]}]}"""),
-                "2024年", "2月", "正月初一", "甲辰龙年", "春节", "9", "廿九", "10", "正月");
+                "2024年", "2月", "正月初一", "甲辰龙年", "春节", "9", "廿九", "10", "正月", "休");
 
         View translate = answer("{\"ret\":0,\"answertype\":\"answer\",\"srcid\":\"1205\",\"answer\":[{\"zh\":\"你好\",\"en\":\"hello\"}]}");
         assertShows(translate, "你好", "hello");
@@ -131,6 +132,8 @@ public class AnswerCardsTest {
                 "姚明身高", "2.26米", "篮球运动员");
         assertShows(answer("{\"ret\":0,\"answertype\":\"answer\",\"srcid\":\"1026\",\"answer\":[{\"value\":\"张三\",\"desc\":\"常见的名字\"}]}"),
                 "张三", "常见的名字");
+        assertShows(answer("{\"ret\":0,\"answertype\":\"answer\",\"srcid\":\"1026\",\"answer\":[{\"value\":\"张三\",\"result\":[]}]}"), "张三");
+        assertShows(answer("{\"ret\":0,\"answertype\":\"answer\",\"srcid\":\"1801\",\"avoice\":\"暂无赛程\",\"answer\":[{\"items\":[]}]}"), "暂无赛程");
 
         View travel = answer("{\"ret\":0,\"answertype\":\"answer\",\"source\":\"task\",\"srcid\":\"7316\",\"answer\":[{\"value\":\"https://trip.example/flights\"}]}");
         travel.findViewById(R.id.tv_take).performClick();
@@ -164,6 +167,17 @@ public class AnswerCardsTest {
     }
 
     @Test
+    public void listWithANullFirstAnswer() {
+        assertShows(answer("{\"ret\":0,\"answertype\":\"entitylist\",\"srcid\":\"1050\",\"answer\":[null,"
+                        + "{\"subject\":\"流浪地球\",\"predicate\":\"电影\",\"entityBean\":\"流浪地球\",\"desc\":\"科幻电影\"}]}"),
+                "流浪地球", "/ 电影", "科幻电影");
+        assertShows(answer("""
+                {"ret":0,"answertype":"answerlist","srcid":"1100","answer":[null,{"subject":"范特西","predicate":"歌曲","cardInfoList":[{"result":[
+                 {"name":"简单爱","artistlist":["周杰伦"],"albumlist":["范特西"]},{"name":"双截棍"}]}]}]}"""),
+                "范特西", "/ 歌曲", "简单爱", "周杰伦", "双截棍");
+    }
+
+    @Test
     public void listCards() {
         String day = "\"city\":\"北京\",\"date\":\"10日\",\"high\":\"25.0\",\"low\":\"18.0\",\"type\":\"晴\",\"ymd\":\"2024-02-10\",\"fx\":\"北风\",\"fl\":\"3级\"";
         View oneDay = answer("{\"ret\":0,\"answertype\":\"answerlist\",\"srcid\":\"1200\",\"answer\":[{\"weather\":{" + day + ",\"week\":\"星期六\",\"quality\":\"良\"}}]}");
@@ -173,14 +187,21 @@ public class AnswerCardsTest {
                         + "{\"weather\":{" + day + ",\"week\":\"星期日\"}},{\"weather\":{" + day + ",\"week\":\"星期一\"}}]}"),
                 "北京", "25/18", "星期日", "星期一");
 
+        // a forecast dated in another day of this month whose text holds today's digits; no picture
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        View forecast = answer("{\"ret\":0,\"answertype\":\"answerlist\",\"srcid\":\"1200\",\"answer\":[{\"weather\":{\"date\":\""
+                + today + "月" + (today % 28 + 1) + "日\",\"wendu\":\"20\",\"high\":\"25.0\",\"low\":\"18.0\",\"type\":\"Partly Cloudy\"}}]}");
+        assertEquals("25/18", ((TextView) forecast.findViewById(R.id.tv_answer_temperature)).getText().toString());
+        assertEquals(R.mipmap.icon_cloudy, iconOf(forecast, R.id.imag_weather));
+
         assertShows(answer("""
                 {"ret":0,"answertype":"answerlist","srcid":"1241","answer":[{"answerWord":"14:30","location":{"placeWord":"纽约",
                  "dateWord":"2月10日 星期六","otherTimeZonesInCountry":[{"answerTime":"11:30","timeZoneName":"太平洋时间","city":"洛杉矶"}]}}]}"""),
                 "14:30", "2月10日 星期六", "纽约", "11:30", "太平洋时间", "洛杉矶");
         assertShows(answer("""
-                {"ret":0,"answertype":"answerlist","srcid":"1400","answer":[{"goodsBean":{"show":"compare","brief_name":"甲手机","price":"1999"}},
-                 {"goodsBean":{"brief_name":"乙手机","price":"2999"}}]}"""),
-                "甲手机", "乙手机", "¥1999", "价格", "¥2999");
+                {"ret":0,"answertype":"answerlist","srcid":"1400","answer":[{"goodsBean":{"show":"compare","brief_name":"甲手机","price":"1999.00"}},
+                 {"goodsBean":{"brief_name":"乙手机","price":"2999.05"}}]}"""),
+                "甲手机", "乙手机", "¥1999", "价格", "¥2999.05");
 
         assertShows(answer("""
                 {"ret":0,"answertype":"answerlist","srcid":"1100","answer":[{"entityBean":"晴天","artistList":["周杰伦"],"albumList":["叶惠美"]},
@@ -202,8 +223,8 @@ public class AnswerCardsTest {
                 "学而不思则罔", "--孔子");
         assertShows(answer("""
                 {"ret":0,"answertype":"entitylist","srcid":"1370","answer":[{"poi":{"name":"全聚德","series":"前门店","distance":"1.2km",
-                 "area":"东城区","street":"前门大街","comment_num":"1024.0","average_price":"150.0","star":"4.5"}}]}"""),
-                "全聚德(前门店)", "1.2km | 东城区-前门大街", "1024 条评论 | 人均 ¥150");
+                 "area":"东城区","street":"前门大街","comment_num":"1024.0","average_price":"10.05","star":"4.5"}}]}"""),
+                "全聚德(前门店)", "1.2km | 东城区-前门大街", "1024 条评论 | 人均 ¥10.05");
         assertShows(answer("{\"ret\":0,\"answertype\":\"entitylist\",\"srcid\":\"1050\",\"answer\":[{\"entityBean\":\"流浪地球\",\"desc\":\"科幻电影\"}]}"),
                 "流浪地球", "科幻电影");
 

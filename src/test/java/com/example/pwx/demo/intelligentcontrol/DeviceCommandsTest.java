@@ -4,6 +4,7 @@ import static com.example.pwx.demo.AppStartTest.installActivity;
 import static com.example.pwx.demo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.hardware.camera2.CameraCharacteristics;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.time.Duration;
@@ -159,5 +162,16 @@ public class DeviceCommandsTest {
         // the airport's BD-09 point (22.645, 113.817) as GCJ-02
         assertEquals(22.639, Double.parseDouble(taxi.getQueryParameter("dlat")), 0.001);
         assertEquals(113.810, Double.parseDouble(taxi.getQueryParameter("dlon")), 0.001);
+    }
+
+    @Test
+    public void refusedCameraPermissionIsNotAskedAgain() {
+        say("拍照");
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
+        assertEquals("未获得相机权限，无法启动相机", reply());
     }
 }
