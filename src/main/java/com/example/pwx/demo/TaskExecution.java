@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.bean.GPS;
 import com.example.pwx.demo.bean.PositionBean;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
@@ -52,17 +51,17 @@ public class TaskExecution {
      */
     public void doTask(Context context, BaseResponse result) {
         // 意图内容长度
-        int value = (((AnswerBean) result.getAnswer().get(0)).getValue()).length();
+        int value = result.getAnswer().get(0).getValue().length();
         // 延时时间-音频播放时长
         int time = value * 350;
         // The alarm's repeat flag is read now: the answer is stored as done (flag "5") while the task waits.
-        String flag = ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getFlag();
+        String flag = result.getAnswer().get(0).getTaskvalue().getFlag();
         // 延时任务执行
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 获取意图
-                String task_type = ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getTask_type().trim();
+                String task_type = result.getAnswer().get(0).getTaskvalue().getTask_type().trim();
                 // A null task type throws here, because switching on a String calls hashCode. A
                 // type with no matching case does nothing, since there is no default branch.
                 switch (task_type) {
@@ -73,8 +72,8 @@ public class TaskExecution {
                         // An empty or null hour or minute becomes 0, and an empty flag becomes
                         // "0". A non-numeric hour or minute makes Integer.valueOf throw
                         // NumberFormatException inside the delayed task.
-                        int alarmHour = TextUtils.isEmpty(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHour()) ? 0 : Integer.valueOf(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHour());
-                        int alarmMinute = TextUtils.isEmpty(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getMinute()) ? 0 : Integer.valueOf(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getMinute());
+                        int alarmHour = TextUtils.isEmpty(result.getAnswer().get(0).getTaskvalue().getHour()) ? 0 : Integer.valueOf(result.getAnswer().get(0).getTaskvalue().getHour());
+                        int alarmMinute = TextUtils.isEmpty(result.getAnswer().get(0).getTaskvalue().getMinute()) ? 0 : Integer.valueOf(result.getAnswer().get(0).getTaskvalue().getMinute());
                         String alarmTime = TextUtils.isEmpty(flag) ? "0" : flag;
                         LauchSysAppUtil.createAlarm(context, "闹铃", alarmHour, alarmMinute, alarmTime);
                         break;
@@ -277,16 +276,16 @@ public class TaskExecution {
                         if (!TextUtils.isEmpty(AppUtil.getAppPackageName("微信"))) {
                             // The message text and recipient are taken from the same first
                             // answer's task value that selected this case.
-                            AutoSendWechatMsgUtil.getInstance().checkAndStartServiceSendMsg(context, ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getWechat_msg(), ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getWechat_to());
+                            AutoSendWechatMsgUtil.getInstance().checkAndStartServiceSendMsg(context, result.getAnswer().get(0).getTaskvalue().getWechat_msg(), result.getAnswer().get(0).getTaskvalue().getWechat_to());
                         } else {
                             AppUtil.getInstance().launchapp(context, "", "微信");
                         }
                         break;
                     case "meituan_service":
                         StringBuffer params = new StringBuffer();
-                        String service_id = ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getService_id();
-                        String service_area = ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getService_area();
-                        String sort_type = ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getSort_type();
+                        String service_id = result.getAnswer().get(0).getTaskvalue().getService_id();
+                        String service_area = result.getAnswer().get(0).getTaskvalue().getService_area();
+                        String sort_type = result.getAnswer().get(0).getTaskvalue().getSort_type();
                         if (!TextUtils.isEmpty(service_id)) {
                             params.append(service_id);
                         } else if (!TextUtils.isEmpty(service_area)) {
@@ -296,33 +295,33 @@ public class TaskExecution {
                         }
                         // Each field is concatenated directly into the query string. A null field
                         // therefore appears as the text "null" rather than being left out.
-                        UriUtils.openAPP(context, "https://i.meituan.com/" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getService_city() + "/all/?cid=" + service_id + "&bid=" + service_area + "&sid=" + sort_type + "&cateType=poi&stid_b=1", "美团");
+                        UriUtils.openAPP(context, "https://i.meituan.com/" + result.getAnswer().get(0).getTaskvalue().getService_city() + "/all/?cid=" + service_id + "&bid=" + service_area + "&sid=" + sort_type + "&cateType=poi&stid_b=1", "美团");
                         break;
                     case "navigation":
-                        UriUtils.openAPP(context, "baidumap://map/navi?query=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getDestination() + "&src=andr.baidu.openAPIdemo", "百度地图");
+                        UriUtils.openAPP(context, "baidumap://map/navi?query=" + result.getAnswer().get(0).getTaskvalue().getDestination() + "&src=andr.baidu.openAPIdemo", "百度地图");
                         break;
                     case "flight_ticket_book":
-                        UriUtils.openAPP(context, "https://touch.qunar.com/ncs/page/flightlist?depCity=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getDepCity() + "&arrCity=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getArrCity() +
-                                "&goDate=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getGoDate() + "&from=touch_index_search&child=0&baby=0&cabinType=0", context.getResources().getString(R.string.app_name_qunar));
+                        UriUtils.openAPP(context, "https://touch.qunar.com/ncs/page/flightlist?depCity=" + result.getAnswer().get(0).getTaskvalue().getDepCity() + "&arrCity=" + result.getAnswer().get(0).getTaskvalue().getArrCity() +
+                                "&goDate=" + result.getAnswer().get(0).getTaskvalue().getGoDate() + "&from=touch_index_search&child=0&baby=0&cabinType=0", context.getResources().getString(R.string.app_name_qunar));
                         break;
                     case "train_ticket_book":
-                        UriUtils.openAPP(context, "https://touch.train.qunar.com/trainList.html?startStation=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getDepCity() + "&endStation=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getArrCity() + "&date=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getGoDate(), context.getResources().getString(R.string.app_name_qunar));
+                        UriUtils.openAPP(context, "https://touch.train.qunar.com/trainList.html?startStation=" + result.getAnswer().get(0).getTaskvalue().getDepCity() + "&endStation=" + result.getAnswer().get(0).getTaskvalue().getArrCity() + "&date=" + result.getAnswer().get(0).getTaskvalue().getGoDate(), context.getResources().getString(R.string.app_name_qunar));
                         break;
                     case "reserve_hotel":
-                        if (TextUtils.isEmpty(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHotel_stars())) {
+                        if (TextUtils.isEmpty(result.getAnswer().get(0).getTaskvalue().getHotel_stars())) {
                             // In this branch only the city is URL-encoded, using the one-argument
                             // URLEncoder.encode, which relies on the platform default charset.
-                            UriUtils.openAPP(context, "https://touch.qunar.com/hotellist?city=" + URLEncoder.encode(((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHotel_city())
-                                    + "&checkInDate=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getCheck_in_date() +
-                                    "&checkOutDate=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getCheck_out_date()
-                                    + "&cityUrl=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getCityUrl(), context.getResources().getString(R.string.app_name_qunar));
+                            UriUtils.openAPP(context, "https://touch.qunar.com/hotellist?city=" + URLEncoder.encode(result.getAnswer().get(0).getTaskvalue().getHotel_city())
+                                    + "&checkInDate=" + result.getAnswer().get(0).getTaskvalue().getCheck_in_date() +
+                                    "&checkOutDate=" + result.getAnswer().get(0).getTaskvalue().getCheck_out_date()
+                                    + "&cityUrl=" + result.getAnswer().get(0).getTaskvalue().getCityUrl(), context.getResources().getString(R.string.app_name_qunar));
                         } else {
                             int row = 0;
                             // Star text is mapped in two steps. The text becomes a row from 0 to
                             // 4, and the row becomes a level from "5" down to "1". For example, 三星
                             // gives row 2, which gives level "3". Any other text gives row -1,
                             // which leaves level at "0".
-                            switch (((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHotel_stars()) {
+                            switch (result.getAnswer().get(0).getTaskvalue().getHotel_stars()) {
                                 case "五星":
                                     row = 0;
                                     break;
@@ -364,28 +363,28 @@ public class TaskExecution {
                             }
                             // The level chosen above is the only value inserted into the encoded
                             // extra parameter. The city and dates go into the URL as they are.
-                            UriUtils.openAPP(context, "https://touch.qunar.com/hotellist?city=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getHotel_city() + "&location=&checkInDate="
-                                    + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getCheck_in_date() +
-                                    "&checkOutDate=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getCheck_out_date() + "&keywords=&extra=%7B\"L\"%3A\"" + level + "\"%7D", context.getResources().getString(R.string.app_name_qunar));
+                            UriUtils.openAPP(context, "https://touch.qunar.com/hotellist?city=" + result.getAnswer().get(0).getTaskvalue().getHotel_city() + "&location=&checkInDate="
+                                    + result.getAnswer().get(0).getTaskvalue().getCheck_in_date() +
+                                    "&checkOutDate=" + result.getAnswer().get(0).getTaskvalue().getCheck_out_date() + "&keywords=&extra=%7B\"L\"%3A\"" + level + "\"%7D", context.getResources().getString(R.string.app_name_qunar));
 
                         }
                         break;
                     case "xiecheng_travel":
-                        UriUtils.openAPP(context, "https://m.ctrip.com/webapp/vacations/tour/list?kwd=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getDestination()
-                                + "&searchtype=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getTravel_type() + "&scity=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getDeparture_city(), "携程");
+                        UriUtils.openAPP(context, "https://m.ctrip.com/webapp/vacations/tour/list?kwd=" + result.getAnswer().get(0).getTaskvalue().getDestination()
+                                + "&searchtype=" + result.getAnswer().get(0).getTaskvalue().getTravel_type() + "&scity=" + result.getAnswer().get(0).getTaskvalue().getDeparture_city(), "携程");
                         break;
                     case "alipay_service":
                         // A missing app id, or one equal to "0", opens the app's home screen. Any
                         // other id is passed as appId so that the app starts the matching service.
-                        if (((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getApp_id() != null && !((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getApp_id().equals("0")) {
-                            UriUtils.openAPP(context, "alipays://platformapi/startapp?appId=" + ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getApp_id(), "支付宝");
+                        if (result.getAnswer().get(0).getTaskvalue().getApp_id() != null && !result.getAnswer().get(0).getTaskvalue().getApp_id().equals("0")) {
+                            UriUtils.openAPP(context, "alipays://platformapi/startapp?appId=" + result.getAnswer().get(0).getTaskvalue().getApp_id(), "支付宝");
                         } else {
                             UriUtils.openAPP(context, "alipays://", "支付宝");
                         }
                         break;
                     case "take_taxi":
                         // 获取目的地的经纬度
-                        MainImplAPI.getPosition(context, ((AnswerBean) result.getAnswer().get(0)).getTaskvalue().getDestination(), "深圳市").subscribe((PositionBean positionBean) -> {
+                        MainImplAPI.getPosition(context, result.getAnswer().get(0).getTaskvalue().getDestination(), "深圳市").subscribe((PositionBean positionBean) -> {
                             // A status other than "OK" ends the task silently. getStatus() must be
                             // non-null, or equals throws.
                             if (!positionBean.getStatus().equals("OK")) {

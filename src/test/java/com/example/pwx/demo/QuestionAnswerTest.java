@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.AlarmClock;
 import android.provider.Settings;
 
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.utl.LocationUtil;
 import com.example.pwx.demo.utl.SharedPreferencesUtil;
 
@@ -94,7 +93,7 @@ public class QuestionAnswerTest extends AppStartTest {
         assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
         assertEquals("7:30", alarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1) + ":" + alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
         assertEquals(7, alarm.getIntegerArrayListExtra(AlarmClock.EXTRA_DAYS).size());
-        waitFor(() -> history().size() == 2 && "5".equals(((AnswerBean) history().get(1).getAnswer().get(0)).getTaskvalue().getFlag()));
+        waitFor(() -> history().size() == 2 && "5".equals(history().get(1).getAnswer().get(0).getTaskvalue().getFlag()));
     }
 
     /**

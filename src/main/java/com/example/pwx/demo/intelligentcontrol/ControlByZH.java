@@ -25,7 +25,6 @@ import com.common.lib.exception.ExceptionHandle;
 import com.example.pwx.demo.IntelligentSpeechManager;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.SpeechInteractionApplication;
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.bean.GPS;
 import com.example.pwx.demo.bean.PositionBean;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
@@ -519,12 +518,12 @@ public class ControlByZH {
             @Override
             public void accept(final BaseResponse baseResponse) throws Exception {
                 //拿到数据
-                if (baseResponse.getRet() == 0 && baseResponse.getAnswer() != null && baseResponse.getAnswer().get(0) != null && ((AnswerBean) baseResponse.getAnswer().get(0)).getPlayList_url() != null && ((AnswerBean) baseResponse.getAnswer().get(0)).getPlayList_url().size() > 0 && baseResponse.getSrcid().equals("1100")) {
+                if (baseResponse.getRet() == 0 && baseResponse.getAnswer() != null && baseResponse.getAnswer().get(0) != null && baseResponse.getAnswer().get(0).getPlayList_url() != null && baseResponse.getAnswer().get(0).getPlayList_url().size() > 0 && baseResponse.getSrcid().equals("1100")) {
 
-                    reponse("正在播放" + ((AnswerBean) baseResponse.getAnswer().get(0)).getEntityBean(), new Runnable() {
+                    reponse("正在播放" + baseResponse.getAnswer().get(0).getEntityBean(), new Runnable() {
                         @Override
                         public void run() {
-                            UriUtils.openAPP(context, ((AnswerBean) baseResponse.getAnswer().get(0)).getPlayList_url().get(0), "");
+                            UriUtils.openAPP(context, baseResponse.getAnswer().get(0).getPlayList_url().get(0), "");
                         }
                     });
 

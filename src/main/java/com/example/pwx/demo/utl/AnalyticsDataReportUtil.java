@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.example.pwx.demo.SpeechInteractionApplication;
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.umeng.analytics.MobclickAgent;
@@ -150,15 +149,15 @@ public class AnalyticsDataReportUtil {
     }
 
     /**
-     * position must be a valid index into getAnswer(), and that element is cast to AnswerBean.
+     * position must be a valid index into getAnswer().
      * Values are concatenated into strings, so a null is sent as "null".
      */
     public static void reportEnventLink(Context context, BaseResponse baseResponse,int position){
         LinkedHashMap<String,String> hiMap = new LinkedHashMap();
         LinkedHashMap<String,String> umMap = new LinkedHashMap();
         hiMap.put("InterlocutionContent_click_srcid",baseResponse.getSrcid()+"");
-        hiMap.put("InterlocutionContent_click_url", ((AnswerBean) baseResponse.getAnswer()
-                .get(position)).getLink()+"");
+        hiMap.put("InterlocutionContent_click_url", baseResponse.getAnswer()
+                .get(position).getLink()+"");
         hiMap.put("InterlocutionContent_click_query",baseResponse.getQuery()+"");
 
         hiMap.put("app_version",AppUtil.getVersion(context, "name"));
@@ -171,8 +170,8 @@ public class AnalyticsDataReportUtil {
 
         Bundle bundle = new Bundle();
         bundle.putString("InterlocutionContent_click_srcid",baseResponse.getSrcid()+"");
-        bundle.putString("InterlocutionContent_click_url",((AnswerBean) baseResponse.getAnswer()
-                .get(position)).getLink()+"");
+        bundle.putString("InterlocutionContent_click_url",baseResponse.getAnswer()
+                .get(position).getLink()+"");
         bundle.putString("InterlocutionContent_click_query",baseResponse.getQuery()+"");
         bundle.putString("app_version",AppUtil.getVersion(context, "name"));
 

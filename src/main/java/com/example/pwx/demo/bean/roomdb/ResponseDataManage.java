@@ -1,6 +1,5 @@
 package com.example.pwx.demo.bean.roomdb;
 
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.bean.HdcData;
 import com.example.pwx.demo.global.countrycode.SystemUtils;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
@@ -100,7 +99,7 @@ public class ResponseDataManage {
                 ResposeDatabase.getInstance()
                         .getResponseDao()
                         .deleteResponseResultByMaxId(type);
-                ((AnswerBean) item.getAnswer().get(0)).getTaskvalue().setFlag("5");
+                item.getAnswer().get(0).getTaskvalue().setFlag("5");
                 ResposeDatabase.getInstance()
                         .getResponseDao()
                         .insertResponseResult(item);

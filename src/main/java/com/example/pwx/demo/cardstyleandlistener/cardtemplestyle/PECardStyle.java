@@ -36,7 +36,7 @@ public class PECardStyle {
      * three non-null matches are found.
      */
     public View showTeamCardStyle(Context mContext, InterlocutionContentAdapter.InterlocutionContentViewHolder holder, BaseResponse baseResponse){
-        AnswerBean answerBean = (AnswerBean) baseResponse.getAnswer().get(0);
+        AnswerBean answerBean = baseResponse.getAnswer().get(0);
         List<ItemBean.MatchListBean> matchListBeans= null;
         if(answerBean != null){
             // The "latest" list wins. The first item's match list is read only when latest is
