@@ -399,7 +399,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
                 // it. A tap sends any text heard so far once and then ends the session.
                 if (!hasSendVoice && voiceBallView != null) {
                     if (voiceResult != null && !TextUtils.isEmpty(voiceResult)) {
-                        int turns_speech = (int) SharedPreferencesUtil.getInstance().getInt("turn_speech");
+                        int turns_speech = SharedPreferencesUtil.getInstance().getInt("turn_speech");
                         SharedPreferencesUtil.getInstance().put("turn_speech", turns_speech + 1);
                         addSelfSayItem(voiceResult, "", "");
                         AnalyticsDataReportUtil.reportEnventSearchType(MainActivity.this, voiceResult.trim(), "voice_input", "voice");
@@ -750,7 +750,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
             if (TextUtils.isEmpty(voiceResult)){
                 resumeVoiceBtn();
             }else if (!TextUtils.isEmpty(voiceResult) && !hasSendVoice){
-                int turns_speech = (int) SharedPreferencesUtil.getInstance().getInt("turn_speech");
+                int turns_speech = SharedPreferencesUtil.getInstance().getInt("turn_speech");
                 SharedPreferencesUtil.getInstance().put("turn_speech", turns_speech + 1);
                 addSelfSayItem(voiceResult, "", "");
                 AnalyticsDataReportUtil.reportEnventSearchType(this, voiceResult, "voice_input", "voice");
@@ -808,7 +808,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
 
     private void showFinalResult() {
         if (voiceResult != null && !TextUtils.isEmpty(voiceResult)) {
-            int turns_speech = (int) SharedPreferencesUtil.getInstance().getInt("turn_speech");
+            int turns_speech = SharedPreferencesUtil.getInstance().getInt("turn_speech");
             SharedPreferencesUtil.getInstance().put("turn_speech", turns_speech + 1);
             addSelfSayItem(voiceResult, "", "");
             AnalyticsDataReportUtil.reportEnventSearchType(this, voiceResult, "voice_input", "voice");

@@ -354,7 +354,7 @@ class ListeningBar {
             // phase makes drawOscillating start, at progress 0, on shrinkTarget, which is the
             // radius drawInterpolated ends on. clamp01 caps it when SCALES lies outside the scale
             // range.
-            listeningBar.phase = Math.asin(clamp01((float) (maxScale - minScale) /
+            listeningBar.phase = Math.asin(clamp01((maxScale - minScale) /
                     (maxScaleLimit - minScale)));
             // Equals the alpha drawOscillating gives at progress 0, so the think phase starts at
             // the alpha drawInterpolated ended on.

@@ -50,7 +50,7 @@ public class InterlocutionWikiAttributeAdapter extends RecyclerView.Adapter<Inte
         // An empty map adds nothing. Only the first key the iterator returns is shown, so with
         // several entries the map's own ordering decides which one.
         if (itemMap.size() > 0) {
-            String key = (String) itemMap.keySet().iterator().next();
+            String key = itemMap.keySet().iterator().next();
             String value = itemMap.get(key);
             // Only the key and its colon are styled; the value follows as plain text.
             holder.tvAttribute.append(getSpannableString(key + ":", false));

@@ -989,7 +989,7 @@ public class LauchSysAppUtil {
             int mMusicVol = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // Integer halving minus one: a maximum of 15 gives 6, and 16 gives 7. The volume is
             // set only if it differs.
-            int vol = (int) (mMusicMaxVol / 2 - 1);
+            int vol = mMusicMaxVol / 2 - 1;
             if (mMusicVol != vol) {
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, vol, 0);
             }
