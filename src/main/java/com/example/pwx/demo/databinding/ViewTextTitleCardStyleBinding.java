@@ -38,7 +38,7 @@ public abstract class ViewTextTitleCardStyleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params. With true, the inflated view is
     // added to root.
-    return (ViewTextTitleCardStyleBinding)DataBindingUtil.<ViewTextTitleCardStyleBinding>inflate(inflater, R.layout.view_text_title_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewTextTitleCardStyleBinding>inflate(inflater, R.layout.view_text_title_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ViewTextTitleCardStyleBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so the root's layout_* attributes get no parent params. The caller
     // must add the root view itself.
-    return (ViewTextTitleCardStyleBinding)DataBindingUtil.<ViewTextTitleCardStyleBinding>inflate(inflater, R.layout.view_text_title_card_style, null, false, component);
+    return DataBindingUtil.<ViewTextTitleCardStyleBinding>inflate(inflater, R.layout.view_text_title_card_style, null, false, component);
   }
 
   public static ViewTextTitleCardStyleBinding bind(@NonNull View view) {

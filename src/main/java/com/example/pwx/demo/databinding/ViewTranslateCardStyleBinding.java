@@ -67,7 +67,7 @@ public abstract class ViewTranslateCardStyleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params. With true, the inflated view is
     // added to root.
-    return (ViewTranslateCardStyleBinding)DataBindingUtil.<ViewTranslateCardStyleBinding>inflate(inflater, R.layout.view_translate_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewTranslateCardStyleBinding>inflate(inflater, R.layout.view_translate_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ViewTranslateCardStyleBinding extends ViewDataBinding {
   public static ViewTranslateCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent. The caller must add the root view to a container.
-    return (ViewTranslateCardStyleBinding)DataBindingUtil.<ViewTranslateCardStyleBinding>inflate(inflater, R.layout.view_translate_card_style, null, false, component);
+    return DataBindingUtil.<ViewTranslateCardStyleBinding>inflate(inflater, R.layout.view_translate_card_style, null, false, component);
   }
 
   public static ViewTranslateCardStyleBinding bind(@NonNull View view) {

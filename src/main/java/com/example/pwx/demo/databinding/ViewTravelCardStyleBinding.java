@@ -60,7 +60,7 @@ public abstract class ViewTravelCardStyleBinding extends ViewDataBinding {
   @NonNull
   public static ViewTravelCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewTravelCardStyleBinding)DataBindingUtil.<ViewTravelCardStyleBinding>inflate(inflater, R.layout.view_travel_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewTravelCardStyleBinding>inflate(inflater, R.layout.view_travel_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewTravelCardStyleBinding extends ViewDataBinding {
   public static ViewTravelCardStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent. The caller must add the root view to a container.
-    return (ViewTravelCardStyleBinding)DataBindingUtil.<ViewTravelCardStyleBinding>inflate(inflater, R.layout.view_travel_card_style, null, false, component);
+    return DataBindingUtil.<ViewTravelCardStyleBinding>inflate(inflater, R.layout.view_travel_card_style, null, false, component);
   }
 
   public static ViewTravelCardStyleBinding bind(@NonNull View view) {

@@ -112,7 +112,7 @@ public abstract class ViewWeacherMoreDayCardStyleBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params. With true, the inflated view is
     // added to root.
-    return (ViewWeacherMoreDayCardStyleBinding)DataBindingUtil.<ViewWeacherMoreDayCardStyleBinding>inflate(inflater, R.layout.view_weacher_more_day_card_style, root, attachToRoot, component);
+    return DataBindingUtil.<ViewWeacherMoreDayCardStyleBinding>inflate(inflater, R.layout.view_weacher_more_day_card_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ViewWeacherMoreDayCardStyleBinding extends ViewDataBinding
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so the root's layout_* attributes get no parent params. The caller
     // must add the root view itself.
-    return (ViewWeacherMoreDayCardStyleBinding)DataBindingUtil.<ViewWeacherMoreDayCardStyleBinding>inflate(inflater, R.layout.view_weacher_more_day_card_style, null, false, component);
+    return DataBindingUtil.<ViewWeacherMoreDayCardStyleBinding>inflate(inflater, R.layout.view_weacher_more_day_card_style, null, false, component);
   }
 
   public static ViewWeacherMoreDayCardStyleBinding bind(@NonNull View view) {

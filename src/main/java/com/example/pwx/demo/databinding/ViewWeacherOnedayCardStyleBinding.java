@@ -84,7 +84,7 @@ public abstract class ViewWeacherOnedayCardStyleBinding extends ViewDataBinding 
                                                             boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot true the card is added to root. With false, root only supplies layout
         // parameters for the card's root element.
-        return (ViewWeacherOnedayCardStyleBinding) DataBindingUtil.inflate(inflater, R.layout.view_weacher_oneday_card_style, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.view_weacher_oneday_card_style, root, attachToRoot, component);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ViewWeacherOnedayCardStyleBinding extends ViewDataBinding 
                                                             @Nullable DataBindingComponent component) {
         // With a null parent, the layout_ attributes on the card's root element are not turned
         // into layout parameters.
-        return (ViewWeacherOnedayCardStyleBinding) DataBindingUtil.inflate(inflater, R.layout.view_weacher_oneday_card_style, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.view_weacher_oneday_card_style, null, false, component);
     }
 
     public static ViewWeacherOnedayCardStyleBinding bind(@NonNull View view) {

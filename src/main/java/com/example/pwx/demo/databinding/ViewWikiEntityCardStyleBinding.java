@@ -65,7 +65,7 @@ public abstract class ViewWikiEntityCardStyleBinding extends ViewDataBinding {
                                                          @Nullable DataBindingComponent component) {
         // When attachToRoot is false, root is used only to build layout parameters for the card's
         // root element.
-        return (ViewWikiEntityCardStyleBinding) DataBindingUtil.inflate(inflater, R.layout.view_wiki_entity_card_style, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.view_wiki_entity_card_style, root, attachToRoot, component);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ViewWikiEntityCardStyleBinding extends ViewDataBinding {
     public static ViewWikiEntityCardStyleBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable DataBindingComponent component) {
         // With no parent, the root element's layout_ attributes are not applied.
-        return (ViewWikiEntityCardStyleBinding) DataBindingUtil.inflate(inflater, R.layout.view_wiki_entity_card_style, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.view_wiki_entity_card_style, null, false, component);
     }
 
     public static ViewWikiEntityCardStyleBinding bind(@NonNull View view) {

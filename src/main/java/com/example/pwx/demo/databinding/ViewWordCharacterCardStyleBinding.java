@@ -63,9 +63,9 @@ public abstract class ViewWordCharacterCardStyleBinding extends ViewDataBinding 
     public static ViewWordCharacterCardStyleBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot,
                                                             @Nullable DataBindingComponent component) {
-        // The cast requires R.layout.view_word_character_card_style to produce this binding type.
+        // R.layout.view_word_character_card_style must produce this binding type.
         // attachToRoot decides whether the card is added to root.
-        return (ViewWordCharacterCardStyleBinding) DataBindingUtil.inflate(inflater, R.layout.view_word_character_card_style, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.view_word_character_card_style, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ViewWordCharacterCardStyleBinding extends ViewDataBinding 
                                                             @Nullable DataBindingComponent component) {
         // The card is inflated without a parent, so its root element's layout_ attributes are not
         // applied.
-        return (ViewWordCharacterCardStyleBinding) DataBindingUtil.inflate(inflater, R.layout.view_word_character_card_style, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.view_word_character_card_style, null, false, component);
     }
 
     public static ViewWordCharacterCardStyleBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public class TravelCardStyle {
      */
     public View showTravelCardStyle( final Context context, @NonNull final InterlocutionContentAdapter.InterlocutionContentViewHolder interlocutionContentViewHolder, final int position , final BaseResponse result) {
 
-        ViewTravelCardStyleBinding  bindingTravel=(ViewTravelCardStyleBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_travel_card_style, interlocutionContentViewHolder.getLlQueryContent(), true);
+        ViewTravelCardStyleBinding  bindingTravel=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_travel_card_style, interlocutionContentViewHolder.getLlQueryContent(), true);
 
         bindingTravel.tvTake.setOnClickListener(new View.OnClickListener() {
             @Override

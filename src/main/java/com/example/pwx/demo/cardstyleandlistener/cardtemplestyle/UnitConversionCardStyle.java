@@ -37,7 +37,7 @@ public class UnitConversionCardStyle {
      */
     @NonNull
     public View showConversionView( Context context, @NonNull InterlocutionContentAdapter.InterlocutionContentViewHolder interlocutionContentViewHolder, BaseResponse response) {
-        ViewConversionCardStyleBinding viewConversionCardStyleBinding= (ViewConversionCardStyleBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_conversion_card_style, interlocutionContentViewHolder.getLlQueryContent(), true);
+        ViewConversionCardStyleBinding viewConversionCardStyleBinding= DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_conversion_card_style, interlocutionContentViewHolder.getLlQueryContent(), true);
 
 
         viewConversionCardStyleBinding.tvAnswerEntity.setText(TextUtil.isEmpty(response.getAnswer().get(0).getText()));

@@ -194,7 +194,7 @@ public class WeatherCardStyle {
     @NonNull
     public View showMoreWeather(Context context, @NonNull InterlocutionContentAdapter.InterlocutionContentViewHolder interlocutionContentViewHolder, List<AnswerBean> result) {
 
-        ViewWeacherMoreDayCardStyleBinding viewWeacherMoreDayCardStyleBinding = (ViewWeacherMoreDayCardStyleBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_weacher_more_day_card_style, interlocutionContentViewHolder.getLlQueryContent(), true);
+        ViewWeacherMoreDayCardStyleBinding viewWeacherMoreDayCardStyleBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_weacher_more_day_card_style, interlocutionContentViewHolder.getLlQueryContent(), true);
         showWeather(context, result, viewWeacherMoreDayCardStyleBinding.getRoot());
         LinearLayoutManager ll = new LinearLayoutManager(context);
         ll.setOrientation(LinearLayoutManager.HORIZONTAL);
