@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.pwx.demo.BR;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.HdcData;
 import com.example.pwx.demo.trending.viewmodel.AssistantTrendingViewModel;
@@ -70,9 +71,8 @@ public class AssistantTrendingAdapter extends RecyclerView.Adapter<AssistantTren
 
         void onBind(int position) {
 
-            // binding variable ids: 1 = position, 2 = viewModel
-            binding.setVariable(1, position);
-            binding.setVariable(2, viewModel);
+            binding.setVariable(BR.rcmIndex, position);
+            binding.setVariable(BR.assistantTrendingViewModel, viewModel);
             // Applies the bindings now rather than on the next frame, so a recycled row never
             // shows the previous item's text.
             binding.executePendingBindings();
