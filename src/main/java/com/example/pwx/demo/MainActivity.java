@@ -41,6 +41,7 @@ import com.example.pwx.demo.global.grs.GRSUtil;
 import com.example.pwx.demo.network.contract.MainContract;
 import com.example.pwx.demo.network.presenter.MainPresenterImpl;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
+import com.example.pwx.demo.searchContent.ContentUtils;
 import com.example.pwx.demo.trending.AssistantTrendingManager;
 import com.example.pwx.demo.trending.DataHelper.HdcDataApi;
 import com.example.pwx.demo.trending.callback.OnAssistantTrendingCallback;
@@ -101,7 +102,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
             BaseResponse itemData = new BaseResponse();
             itemData.setContent(result);
             itemData.setLanguageType(CommonConfig.getLanguageTypeIndex());
-            itemData.setType(2);
+            itemData.setType(ContentUtils.CONTENT_TYPE_SECOND);
             interlocutionContentAdapter.addItem(itemData);
             binding.viewContent.recyclerConversation.scrollToPosition(interlocutionContentAdapter.getItemCount() - 1);
             ResponseDataManage.getInstance().addAnswerItem(itemData);
@@ -185,10 +186,10 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         // An item with no query id and source "crrectRecog" is shown as type 3, and the source is
         // cleared before the query is sent.
         if (TextUtils.isEmpty(queryId) && source.equals("crrectRecog")) {
-            itemData.setType(3);
+            itemData.setType(ContentUtils.CONTENT_TYPE_THREE);
             source = "";
         } else {
-            itemData.setType(1);
+            itemData.setType(ContentUtils.CONTENT_TYPE_ONE);
         }
         interlocutionContentAdapter.addItem(itemData);
         binding.viewContent.recyclerConversation.scrollToPosition(interlocutionContentAdapter.getItemCount() - 1);
@@ -499,7 +500,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         showConversationView();
         BaseResponse itemData = new BaseResponse();
         itemData.setContent(getString(R.string.hdc_no_internet));
-        itemData.setType(2);
+        itemData.setType(ContentUtils.CONTENT_TYPE_SECOND);
         itemData.setLanguageType(CommonConfig.getLanguageTypeIndex());
         interlocutionContentAdapter.addItem(itemData);
         binding.viewContent.recyclerConversation.scrollToPosition(interlocutionContentAdapter.getItemCount() - 1);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.bean.roomdb.ResponseDataManage;
+import com.example.pwx.demo.searchContent.ContentUtils;
 import com.example.pwx.demo.searchContent.FactoryContentView;
 import com.example.pwx.demo.utl.LogUtil;
 
@@ -71,9 +72,9 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
             }
             // Type 3 is handled only once. The edit icon is wired, then the item is switched to
             // type 1 and saved through ResponseDataManage, so later binds skip this step.
-            if(baseResponse.getType()==3){//可编辑状态,需要加装快捷点击
+            if(baseResponse.getType()==ContentUtils.CONTENT_TYPE_THREE){//可编辑状态,需要加装快捷点击
                 addListener(contentView,baseResponse.getContent());
-                baseResponse.setType(1);
+                baseResponse.setType(ContentUtils.CONTENT_TYPE_ONE);
                 ResponseDataManage.getInstance().update(baseResponse);
             }
 

@@ -22,6 +22,7 @@ import com.example.pwx.demo.rxandroid.DownLoadTransformer;
 import com.example.pwx.demo.rxandroid.FullResponseTransformer;
 import com.example.pwx.demo.rxandroid.HotDataformer;
 import com.example.pwx.demo.rxandroid.LocationTransformer;
+import com.example.pwx.demo.searchContent.ContentUtils;
 import com.example.pwx.demo.utl.AgcConnectUtil;
 import com.example.pwx.demo.utl.AppUtil;
 import com.example.pwx.demo.utl.HiAnalyticsUtil;
@@ -91,7 +92,7 @@ public class MainImplAPI {
                     agcResponseBundle.putString("app_version",AppUtil.getVersion(SpeechInteractionApplication.getContext(), "name"));
                     AgcConnectUtil.reportEvent("AGC_2001",agcResponseBundle);
                     baseResponse.setContent(TextUtils.isEmpty(baseResponse.getAvoice()) ? "" : baseResponse.getAvoice());
-                    baseResponse.setType(2);
+                    baseResponse.setType(ContentUtils.CONTENT_TYPE_SECOND);
                     baseResponse.setLanguageType(CommonConfig.getLanguageTypeIndex());
                     ResponseDataManage.getInstance().addAnswerItem(baseResponse);
                     return Observable.just(baseResponse);

@@ -16,6 +16,7 @@ import com.example.pwx.demo.intelligentcontrol.NetworkResponseManager;
 import com.example.pwx.demo.network.api.MainImplAPI;
 import com.example.pwx.demo.network.contract.MainContract;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
+import com.example.pwx.demo.searchContent.ContentUtils;
 import com.example.pwx.demo.utl.AgcConnectUtil;
 import com.example.pwx.demo.utl.AppUtil;
 import com.example.pwx.demo.utl.HiAnalyticsUtil;
@@ -147,7 +148,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.View> implemen
                             BaseResponse response = new BaseResponse();
                             // The error is stored as a type-2 answer tagged with the current
                             // language index, so it appears in that language's history.
-                            response.setType(2);
+                            response.setType(ContentUtils.CONTENT_TYPE_SECOND);
                             response.setLanguageType(CommonConfig.getLanguageTypeIndex());
                             errorString = TextUtils.isEmpty(errorString) ? (mView != null && mView.getActivity() != null ? mView.getActivity() : SpeechInteractionApplication.getContext()).getResources().getString(R.string.data_return_exception) : errorString;
                             response.setContent(errorString);
