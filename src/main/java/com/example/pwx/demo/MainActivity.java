@@ -58,6 +58,7 @@ import com.example.pwx.demo.utl.ViewUtil;
 import com.example.pwx.demo.utl.rxpermissions.RxPermissions;
 import com.example.pwx.demo.voice.record.VoiceListener;
 import com.example.pwx.demo.voice.record.VoiceRecorder;
+import com.example.speechrcdrcg.Util.FileConstants;
 import com.huawei.voiceball.VoiceAnimatorView;
 
 import java.util.List;
@@ -781,9 +782,9 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
                     tvVoiceStatus.setText(secondLineContent);
                 }
             }
-            // A value of 2 marks the final recognition result. The 500 ms delay gives the status
-            // view time to show it before the session is closed and the text is sent.
-            if (isLastResult == 2) {
+            // The 500 ms delay gives the status view time to show the final result before the
+            // session is closed and the text is sent.
+            if (isLastResult == FileConstants.TYPE_AUDIO_FINAL) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
