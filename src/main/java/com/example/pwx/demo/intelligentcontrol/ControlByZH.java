@@ -518,7 +518,7 @@ public class ControlByZH {
             @Override
             public void accept(final BaseResponse baseResponse) throws Exception {
                 //拿到数据
-                if (baseResponse.getRet() == 0 && baseResponse.getAnswer() != null && baseResponse.getAnswer().get(0) != null && baseResponse.getAnswer().get(0).getPlayList_url() != null && baseResponse.getAnswer().get(0).getPlayList_url().size() > 0 && baseResponse.getSrcid().equals("1100")) {
+                if (baseResponse.getRet() == BaseResponse.SUCCESS_CODE && baseResponse.getAnswer() != null && baseResponse.getAnswer().get(0) != null && baseResponse.getAnswer().get(0).getPlayList_url() != null && baseResponse.getAnswer().get(0).getPlayList_url().size() > 0 && baseResponse.getSrcid().equals("1100")) {
 
                     reponse("正在播放" + baseResponse.getAnswer().get(0).getEntityBean(), new Runnable() {
                         @Override

@@ -72,7 +72,7 @@ public class FactoryContentView {
     private static View getTypeView(Context context,BaseResponse response,int position,final InterlocutionContentAdapter.InterlocutionContentViewHolder holder){
 
         String answerType=response.getAnswertype();
-        if (response.getRet() == 0 && null!=answerType
+        if (response.getRet() == BaseResponse.SUCCESS_CODE && null!=answerType
                 && null != response.getAnswer()
                 && response.getAnswer().size() > 0
                 && null != response.getSrcid()) {
