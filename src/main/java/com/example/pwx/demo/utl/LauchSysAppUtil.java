@@ -933,8 +933,8 @@ public class LauchSysAppUtil {
     public void sendMediaButton(Context context, int m) {
         AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Nothing is sent unless music is already playing, except play/pause and resume.
-        if (mAudioManager.isMusicActive() || m == 85 || m == 126) {
-            if (m == 86) {// 媒体停止播放
+        if (mAudioManager.isMusicActive() || m == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || m == KeyEvent.KEYCODE_MEDIA_PLAY) {
+            if (m == KeyEvent.KEYCODE_MEDIA_STOP) {
                 // For stop, transient focus is taken first with no listener, so the current player
                 // loses audio focus.
                 mAudioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC,
