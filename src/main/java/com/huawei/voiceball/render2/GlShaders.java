@@ -15,13 +15,11 @@ public class GlShaders {
     }
 
     public static int compileVertexShader(String source) {
-        // 35633 is GL_VERTEX_SHADER.
-        return compileShader(35633, source);
+        return compileShader(GLES20.GL_VERTEX_SHADER, source);
     }
 
     public static int compileFragmentShader(String source) {
-        // 35632 is GL_FRAGMENT_SHADER.
-        return compileShader(35632, source);
+        return compileShader(GLES20.GL_FRAGMENT_SHADER, source);
     }
 
     /**
@@ -32,8 +30,7 @@ public class GlShaders {
         GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
         int[] statusCode = new int[1];
-        // 35713 is GL_COMPILE_STATUS.
-        GLES20.glGetShaderiv(shader, 35713, statusCode, 0);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, statusCode, 0);
         if (statusCode[0] == 0) {
             Log.w("ShaderUtil", GLES20.glGetShaderInfoLog(shader));
             GLES20.glDeleteShader(shader);
@@ -63,8 +60,7 @@ public class GlShaders {
         GLES20.glDeleteShader(vertexShaderId);
         GLES20.glDeleteShader(fragmentShaderId);
         int[] linkStatus = new int[1];
-        // 35714 is GL_LINK_STATUS.
-        GLES20.glGetProgramiv(programId, 35714, linkStatus, 0);
+        GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
         if (linkStatus[0] == 0) {
             Log.w("ShaderUtil", GLES20.glGetProgramInfoLog(programId));
             GLES20.glDeleteProgram(programId);

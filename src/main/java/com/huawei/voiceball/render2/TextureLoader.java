@@ -61,9 +61,9 @@ public class TextureLoader {
                 GLES20.glDeleteTextures(textureIds.length, textureIds, 0);
                 return null;
             } else {
-                GLES20.glBindTexture(3553, textureIds[i]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[i]);
                 setTextureParameters();
-                GLUtils.texImage2D(3553, 0, bitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
                 // texImage2D has already copied the pixels into GL, so the bitmap can be recycled
                 // before the mipmaps are built.
                 if (isNeedCycleBitmap) {
@@ -71,38 +71,36 @@ public class TextureLoader {
                 }
                 // Required because the min filter uses mipmaps. Without them the texture is
                 // incomplete and samples as black.
-                GLES20.glGenerateMipmap(3553);
-                GLES20.glBindTexture(3553, 0);
+                GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             }
         }
         return textureIds;
     }
 
     private static void setTextureParameters() {
-        // 3553 is GL_TEXTURE_2D. This sets trilinear minification (9987), linear magnification
-        // (9729) and edges clamped (33071) on both axes.
-        GLES20.glTexParameterf(3553, 10241, 9987.0f);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
+        // Trilinear minification, linear magnification and edges clamped on both axes.
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     /**
      * Deletes every handle in the array, then creates one texture in index 0 and attaches it as
-     * color attachment 0 (36064) of the currently bound framebuffer. A framebuffer must therefore
+     * color attachment 0 of the currently bound framebuffer. A framebuffer must therefore
      * be bound first.
      */
     public static void createFramebufferTexture(int width, int height, int[] textureHandle) {
         GLES20.glDeleteTextures(textureHandle.length, textureHandle, 0);
         GLES20.glGenTextures(1, textureHandle, 0);
-        GLES20.glBindTexture(3553, textureHandle[0]);
-        // Uses RGB (6407) and unsigned bytes (5121). Null data only allocates width x height
-        // storage.
-        GLES20.glTexImage2D(3553, 0, 6407, width, height, 0, 6407, 5121, null);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureHandle[0]);
+        // Null data only allocates width x height storage.
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGB, width, height, 0, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, null);
         // No mipmaps exist here, so the min filter must be plain linear.
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, textureHandle[0], 0);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textureHandle[0], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 }
