@@ -441,8 +441,8 @@ public class SpeechUtil {
         }
         int variance = MathUtil.Variance(tempbArray);
         Log.d("wwj", "wwj----last------var: " + variance);
-        // A variance below 350 across the window counts as silence.
-        if (variance < 350) { //  方差低于阈值视为静音
+        // A variance below the silence threshold across the window counts as silence.
+        if (variance < PullTransport.Noise.SILENCE_VARIANCE) { //  方差低于阈值视为静音
             Log.d("wwj", "wwj----------判断静默了");
             SILENCE_STATUS = true;
         }
