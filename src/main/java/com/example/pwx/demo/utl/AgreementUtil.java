@@ -43,7 +43,7 @@ public class AgreementUtil {
                     // The statement page opens on every click, whether or not a listener was
                     // given. The listener runs first.
                     Intent intent = new Intent(activity, StatementActivity.class);
-                    intent.putExtra("from",1);
+                    intent.putExtra(StatementActivity.KEY_FROM, StatementActivity.fromTip);
                     activity.startActivity(intent);
                 }
             };
