@@ -1,6 +1,7 @@
 package com.example.pwx.demo.utl;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,8 +86,7 @@ public class CheckUpdateVersionUtil {
         AppUpdateDialog appUpdateDialog = new AppUpdateDialog(context);
         // 设置app获取后台的版本信息,并显示在界面上
         appUpdateDialog.setAppUpdateInfo(appUpdateInfo);
-        // 横向进度条
-        appUpdateDialog.setProgressStyle(1);
+        appUpdateDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // 设置app下载时监听回调
         appDownloadManager.setUpdateListener(new AppDownloadManager.OnUpdateListener() {
             @Override
