@@ -11,21 +11,21 @@ import java.util.ArrayList;
  * change the pages.
  */
 public class CommonPagerAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> integers;
+    private ArrayList<Fragment> fragments;
 
 
-    public CommonPagerAdapter(FragmentManager fm, ArrayList<Fragment> integers) {
+    public CommonPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
-        this.integers = integers;
+        this.fragments = fragments;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return integers.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return integers.size();
+        return fragments.size();
     }
 }
