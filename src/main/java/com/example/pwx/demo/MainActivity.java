@@ -773,12 +773,12 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
                 // Long interim results are cut at the front so the newest words stay visible in
                 // the two-line status view.
                 if (tvVoiceStatus.getLineCount() > 2){
-                    int viewDesc = tvVoiceStatus.getText().length();
+                    int textLength = tvVoiceStatus.getText().length();
                     // This keeps the text to the last characters that fit in two lines, prefixed
                     // with "...". For a 50-character result whose second line ends at offset 30,
                     // substring(23, 50) keeps 27 characters, and with "..." the total is again 30.
-                    int viewAscend = tvVoiceStatus.getLayout().getLineEnd(1);
-                    String secondLineContent = "..."+tvVoiceStatus.getText().toString().substring(viewDesc-viewAscend+3,viewDesc);
+                    int secondLineEnd = tvVoiceStatus.getLayout().getLineEnd(1);
+                    String secondLineContent = "..."+tvVoiceStatus.getText().toString().substring(textLength-secondLineEnd+3,textLength);
                     tvVoiceStatus.setText(secondLineContent);
                 }
             }
