@@ -657,7 +657,7 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
 
     private boolean drawWaitToInput(float[] vpMatrix) {
         float dt = waitPhase - 0f;
-        boolean finished = true;
+        boolean inProgress = true;
         if (dt > 0f) {
             drawRingAt(vpMatrix, dt, greenRing, BOTTOM_POS_RIGHT, 4f);
         }
@@ -689,9 +689,9 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         }
         // The test runs before the increment. Calls with waitPhase 0 through 28 return true and
         // the call at 29 ends the transition, 30 calls in total.
-        finished = waitPhase < 29f;
+        inProgress = waitPhase < 29f;
         waitPhase += 1f;
-        return finished;
+        return inProgress;
     }
     ////////////////////////////////////////////////////////////// Input
 

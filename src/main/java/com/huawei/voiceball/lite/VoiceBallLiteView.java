@@ -189,10 +189,10 @@ public class VoiceBallLiteView extends SurfaceView
         currentTime = System.currentTimeMillis();
 
         // update current anim
-        boolean finished = drawCurrentAnim();
+        boolean inProgress = drawCurrentAnim();
 
         // calculate currentAnim and currentState
-        if (finished) {
+        if (inProgress) {
             if (currentState == State.Thinking) {
                 // transition still running, but the next state may be polled
                 return true;
@@ -226,7 +226,7 @@ public class VoiceBallLiteView extends SurfaceView
      * anims always return false.
      */
     private boolean drawCurrentAnim() {
-        boolean finished = false;
+        boolean inProgress = false;
         switch (currentAnim) {
             default:
             case NoneAnim:
@@ -236,22 +236,22 @@ public class VoiceBallLiteView extends SurfaceView
                 drawWaitAnim();
                 break;
             case WaitToInputAnim:
-                finished = drawWaitToInput();
+                inProgress = drawWaitToInput();
                 break;
             case InputAnim:
                 drawInput();
                 break;
             case InputToThinkAnim:
-                finished = drawInputToThink();
+                inProgress = drawInputToThink();
                 break;
             case ThinkAnim:
                 drawThink();
                 break;
             case ThinkToPresentAim:
-                finished = drawThinkToPresent();
+                inProgress = drawThinkToPresent();
                 break;
         }
-        return finished;
+        return inProgress;
     }
 
     private void drawWaitAnim() {
