@@ -49,7 +49,7 @@ class ListeningBar {
 
     private Point centerPoint;
 
-    private float maxScale, minScale;
+    private float smallRadius, largeRadius;
     private float lastRadius;
 
     private float fadeTarget;
@@ -60,7 +60,7 @@ class ListeningBar {
     private float endAlpha, lastAlpha;
 
     private int barWidth;
-    private int delay;
+    private int duration;
 
     private BezierInterpolator interpolator = new BezierInterpolator(0.33f, 0f, 0.33f, 1f);
 
@@ -193,7 +193,7 @@ class ListeningBar {
         // |sin| folds the 0..1 cycle into one hump, shifted by phase.
         progress = Math.abs(Math.sin(progress * Math.PI + phase));
 
-        final float radius = lerp(progress, maxScale, minScale);
+        final float radius = lerp(progress, smallRadius, largeRadius);
         final float alpha = lerp(progress, 0.4f, 1f);
 
         drawBar(canvas, targetPoint.x, radius, 0f, alpha);
@@ -240,7 +240,7 @@ class ListeningBar {
 
         private Point basePoint;
         private float baseRadius;
-        private int delay;
+        private int barWidth;
         private float minHeight;
 
         private Point anchorPoint;
@@ -274,8 +274,8 @@ class ListeningBar {
             return this;
         }
 
-        Builder setDelay(int delay) {
-            this.delay = delay;
+        Builder setBarWidth(int barWidth) {
+            this.barWidth = barWidth;
             return this;
         }
 
@@ -336,19 +336,19 @@ class ListeningBar {
 
             listeningBar.basePoint = basePoint;
             listeningBar.baseRadius = baseRadius;
-            listeningBar.barWidth = delay;
+            listeningBar.barWidth = barWidth;
             listeningBar.minHeight = minHeight;
 
             listeningBar.anchorPoint = anchorPoint;
             listeningBar.startRadius = startRadius;
             listeningBar.endRadius = endRadius;
-            listeningBar.delay = duration;
+            listeningBar.duration = duration;
             listeningBar.startAngle = Math.asin(clamp01((minHeight - startRadius) /
                     (endRadius - startRadius)));
 
             listeningBar.targetPoint = targetPoint;
-            listeningBar.maxScale = minScale;
-            listeningBar.minScale = maxScaleLimit;
+            listeningBar.smallRadius = minScale;
+            listeningBar.largeRadius = maxScaleLimit;
             listeningBar.shrinkTarget = maxScale;
             listeningBar.lastRadius = maxScale;
             // phase makes drawOscillating start, at progress 0, on shrinkTarget, which is the

@@ -489,7 +489,7 @@ public class VoiceBallLiteView extends SurfaceView
                         .setIndex(i)
                         .setBasePoint(new Point((int) (0.5f * size), (int) (0.5f * size)))
                         .setBaseRadius(size * 0.25168002f)
-                        .setDelay((int) (0.08623125f * size))
+                        .setBarWidth((int) (0.08623125f * size))
                         .setMinHeight(size * 0.24097499f * 0.16875f)
                         .setAnchor(new Point((int) (size * XS[i]), (int) (0.5f * size)))
                         .setRadiusRange(size * 0.24097499f * 0.16875f,
