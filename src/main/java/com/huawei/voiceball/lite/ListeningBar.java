@@ -1,6 +1,6 @@
 package com.huawei.voiceball.lite;
 
-import static com.huawei.voiceball.lite.Constants.ALPHAS;
+import static com.huawei.voiceball.lite.Constants.DELAYS_MS;
 import static com.huawei.voiceball.lite.Constants.ANGLES;
 
 import android.graphics.Bitmap;
@@ -70,19 +70,19 @@ class ListeningBar {
 
     void drawDelayed(Canvas canvas, long beginTime, long currentTime) {
         // delay
-        if (currentTime - beginTime < ALPHAS[index]) {
+        if (currentTime - beginTime < DELAYS_MS[index]) {
             return;
         }
 
-        float progress = interpolator.getInterpolation((float) clamp01((currentTime - beginTime - ALPHAS[index]) * 1.0f /
+        float progress = interpolator.getInterpolation((float) clamp01((currentTime - beginTime - DELAYS_MS[index]) * 1.0f /
                 300.0f));
 
         final int baseX = (int) lerp(progress, basePoint.x, anchorPoint.x);
         final float baseRadius = lerp(progress, this.baseRadius, barWidth * 0.5f);
 
         float barHeight =
-                currentTime - beginTime >= 200 + ALPHAS[index] ? lerp((double) interpolator.getInterpolation((float) (currentTime - 200 - beginTime - ALPHAS[index]) * 1.0f /
-                        (300 - ALPHAS[index])), 0, minHeight) : 0;
+                currentTime - beginTime >= 200 + DELAYS_MS[index] ? lerp((double) interpolator.getInterpolation((float) (currentTime - 200 - beginTime - DELAYS_MS[index]) * 1.0f /
+                        (300 - DELAYS_MS[index])), 0, minHeight) : 0;
 
         drawBar(canvas, baseX, baseRadius, barHeight, progress);
     }
