@@ -61,16 +61,16 @@ public abstract class BaseRingRenderer {
     /**
      * Light position and camera position for the sphere programs.
      */
-    protected DefaultBuffer defaultBuffer;
-    protected BufferHolder vertexBuffer;
+    protected DefaultBuffer lightBuffer;
+    protected BufferHolder cameraBuffer;
 
     protected BaseRingRenderer(Context context, float[] cameraPos) {
         this(context, cameraPos, R.raw.listening_background_frag);
     }
 
     protected BaseRingRenderer(Context context, float[] cameraPos, int maskFragmentShader) {
-        defaultBuffer = new DefaultBuffer();
-        vertexBuffer = new BufferHolder(cameraPos);
+        lightBuffer = new DefaultBuffer();
+        cameraBuffer = new BufferHolder(cameraPos);
         maskProgram = new ListeningMaskProgram(context, R.raw.listening_background_vert, maskFragmentShader);
         maskTextures = TextureLoader.loadListeningTextures(context, new int[]{R.drawable.listening_mask});
     }

@@ -15,9 +15,9 @@ public class ColoredBallRenderer {
 
     private Context context;
 
-    private BufferHolder projectionSource;
+    private BufferHolder cameraBuffer;
 
-    private DefaultBuffer orientationSource;
+    private DefaultBuffer lightBuffer;
 
     private float rotationAngle = -180.0f;
 
@@ -51,15 +51,15 @@ public class ColoredBallRenderer {
     private ColorScheme colorTheme;
 
     public ColoredBallRenderer(Context context, ColorScheme colorScheme,
-            float[] altitudeAzimuthParameters, float[] fillParameters) {
+            float[] cameraPos, float[] rotationAxis) {
         this.context = context;
-        projectionSource = new BufferHolder(altitudeAzimuthParameters);
-        orientationSource = new DefaultBuffer();
+        cameraBuffer = new BufferHolder(cameraPos);
+        lightBuffer = new DefaultBuffer();
         ballProgram = new VoiceBallProgram(context, R.raw.ball_vertex,
                 R.raw.ball_fragment);
         colorTheme = colorScheme;
         sphereMesh = new SphereMesh();
-        this.rotationAxis = fillParameters;
+        this.rotationAxis = rotationAxis;
         // Only YELLOW, PURPLE and BLUE load textures, and BLUE uses the cyan set. Any other scheme
         // leaves textures null, so draw() returns without drawing.
         switch (colorTheme) {
@@ -119,8 +119,8 @@ public class ColoredBallRenderer {
 
         ballProgram.use();
         ballProgram.setUniforms(modelViewProjectionMatrix2,
-                orientationSource.getBuffer().getBuffer(),
-                projectionSource.getBuffer().getBuffer(),
+                lightBuffer.getBuffer().getBuffer(),
+                cameraBuffer.getBuffer().getBuffer(),
                 textures[2]);
 
         // Ring alpha = 0.4 * |cos(angle / 2)| + 0.6, which ranges from 0.6 to 1.0 and repeats

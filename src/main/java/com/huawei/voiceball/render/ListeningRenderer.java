@@ -27,7 +27,7 @@ public class ListeningRenderer extends BaseRingRenderer {
     private ImageModel quadMesh;
     private float secondRotation = 0.0f;
     /**
-     * Replaced by fillParameters in the constructor. The array is held by reference, so later
+     * Replaced by the constructor's rotationAxis. The array is held by reference, so later
      * writes by the caller change the axis.
      */
     private float[] rotationAxis = {1.0f, 1.0f, 1.0f};
@@ -62,8 +62,8 @@ public class ListeningRenderer extends BaseRingRenderer {
     private float[] blueOffsets = {0.90f, 0.80f};
     private float[] greenOffsets = {0.70f, 0.25f};
     public ListeningRenderer(Context context, ColorScheme colorScheme,
-            float[] altitudeAzimuthParameters, float[] fillParameters) {
-        super(context, altitudeAzimuthParameters);
+            float[] cameraPos, float[] rotationAxis) {
+        super(context, cameraPos);
 
         firstRingProgram = new VoiceBallProgram(context, R.raw.ball_vertex,
                 R.raw.ball_fragment);
@@ -75,7 +75,7 @@ public class ListeningRenderer extends BaseRingRenderer {
                 R.raw.image_frag);
 
         sphereMesh = new SphereMesh();
-        this.rotationAxis = fillParameters;
+        this.rotationAxis = rotationAxis;
 
         // Each texture set is ordered background, flat_a, flat_b, and drawRings reads indices 0 to
         // 2. For an unlisted scheme textures stays null and ringRange is not set, so drawRings
@@ -174,8 +174,8 @@ public class ListeningRenderer extends BaseRingRenderer {
 
         firstRingProgram.use();
         firstRingProgram.setUniforms(modelViewProjectionMatrix,
-                defaultBuffer.getBuffer().getBuffer(),
-                vertexBuffer.getBuffer().getBuffer(),
+                lightBuffer.getBuffer().getBuffer(),
+                cameraBuffer.getBuffer().getBuffer(),
                 textures[1]);
         // Each ring gets a quarter of the overall alpha; for example, alpha 0.8 gives 0.2.
         float alphaValue = 0.25f * alpha;
@@ -194,8 +194,8 @@ public class ListeningRenderer extends BaseRingRenderer {
                 rotationMatrix2, 0);
         secondRingProgram.use();
         secondRingProgram.setUniforms(modelViewProjectionMatrix2,
-                defaultBuffer.getBuffer().getBuffer(),
-                vertexBuffer.getBuffer().getBuffer(),
+                lightBuffer.getBuffer().getBuffer(),
+                cameraBuffer.getBuffer().getBuffer(),
                 textures[2]);
         secondRingProgram.setAlphaAndBlur(alphaValue, 1.0f);
         sphereMesh.setAttributeLocations(secondRingProgram);
