@@ -535,11 +535,11 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         polygonRenderer.draw();
     }
 
-    private float[] translateForWait(float[] baseMvp, float[] dstMatrix, float phase, float steps) {
+    private float[] translateForWait(float[] baseMvp, float[] pos, float phase, float steps) {
         float[] finalMatrix = baseMvp.clone();
 
-        Matrix.translateM(finalMatrix, 0, dstMatrix[0] * easeInOut(phase / steps),
-                dstMatrix[1] * easeInOut(phase / steps), dstMatrix[2] * easeInOut(phase / steps));
+        Matrix.translateM(finalMatrix, 0, pos[0] * easeInOut(phase / steps),
+                pos[1] * easeInOut(phase / steps), pos[2] * easeInOut(phase / steps));
 
         // Shrink linearly from 2.035 down to 0.31 over the steps.
         float scale = 1.725f - phase * 1.725f / steps + 0.31f;
@@ -555,11 +555,11 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         return EASE_INTERPOLATOR.getInterpolation(progress);
     }
 
-    private float[] translateForInput(float[] baseMvp, float[] dstMatrix, float phase, float steps) {
+    private float[] translateForInput(float[] baseMvp, float[] pos, float phase, float steps) {
         float[] finalMatrix = baseMvp.clone();
 
-        Matrix.translateM(finalMatrix, 0, dstMatrix[0] * easeInOut(phase / steps),
-                dstMatrix[1] * easeInOut(phase / steps), dstMatrix[2] * easeInOut(phase / steps));
+        Matrix.translateM(finalMatrix, 0, pos[0] * easeInOut(phase / steps),
+                pos[1] * easeInOut(phase / steps), pos[2] * easeInOut(phase / steps));
 
         // Shrink from 0.69 down to 0 over the steps, eased.
         float scale = easeInOut(0.69f - 0.69f / steps * phase);
@@ -750,8 +750,8 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
             for (int i = 0; i < bars.length; i++) {
                 Particle particle = new Particle(i, barPhases[i], PARTICLE_RADII[i]);
                 particle.shape = bars[i];
-                particle.vertexPos = BOTTOM_POSITIONS[i];
-                particle.vertexColor = TOP_POSITIONS[i];
+                particle.startPos = BOTTOM_POSITIONS[i];
+                particle.endPos = TOP_POSITIONS[i];
                 particles.add(particle);
             }
         }
@@ -780,16 +780,16 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
     }
     ////////////////////////////////////////////////////////////// ThinkToPresent
 
-    private float[] translateForPresent(float[] baseMvp, float[] dstMatrix, float phase) {
+    private float[] translateForPresent(float[] baseMvp, float[] pos, float phase) {
         float[] finalMatrix = baseMvp.clone();
 
-        // Starts at [dst; 0.31f] and ends at [0f; 1.0f], both eased
+        // Starts at [pos; 0.31f] and ends at [0f; 1.0f], both eased
         float offset = 0f;
-        float xOffset = (offset - dstMatrix[0]) * easeInOut(phase);
-        float yOffset = (offset - dstMatrix[1]) * easeInOut(phase);
-        float zOffset = (offset - dstMatrix[2]) * easeInOut(phase);
+        float xOffset = (offset - pos[0]) * easeInOut(phase);
+        float yOffset = (offset - pos[1]) * easeInOut(phase);
+        float zOffset = (offset - pos[2]) * easeInOut(phase);
         // Now we'll always animate to final origin point, so we'll simplify the computation
-        Matrix.translateM(finalMatrix, 0, dstMatrix[0] + xOffset, dstMatrix[1] + yOffset, dstMatrix[2] + zOffset);
+        Matrix.translateM(finalMatrix, 0, pos[0] + xOffset, pos[1] + yOffset, pos[2] + zOffset);
 
         float scale = 0.31f + (1f - 0.31f) * easeInOut(phase);
         Matrix.scaleM(finalMatrix, 0, scale, scale, 1.0F);
@@ -896,8 +896,8 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         final float startAlpha;
         final float endScale;
         BaseRingRenderer shape;
-        float[] vertexPos;
-        float[] vertexColor;
+        float[] startPos;
+        float[] endPos;
         float scalePulse;
         float alphaPulse;
 
@@ -927,7 +927,7 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
         }
 
         void drawParticle(float time, float[] vpMatrix, int[] viewport) {
-            float[] pos = lerpVertices(time, vertexPos, vertexColor);
+            float[] pos = lerpVertices(time, startPos, endPos);
             float[] model = translateAndScale(vpMatrix, pos, 0.31f);
 
             float alpha = fadeAlpha(time, baseRadius);
@@ -951,7 +951,7 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
             // Because sinePhase divides by targetRadius, the scale 0.31 * targetRadius * pulse
             // equals 0.31 * (|sin| * (MAX_RADIUS_FACTOR - 1) + 1). With MAX_RADIUS_FACTOR 2.0,
             // every particle pulses between 0.31 and 0.62, and targetRadius only shifts its phase.
-            float[] model = translateAndScale(vpMatrix, vertexColor, 0.31f * targetRadius);
+            float[] model = translateAndScale(vpMatrix, endPos, 0.31f * targetRadius);
             float pulse = (float) sinePhase(dt);
             Matrix.scaleM(model, 0, pulse, pulse, 1.0F);
             // These values are kept for drawParticleFade and syncParticles. alphaPulse stays
@@ -1002,9 +1002,9 @@ public class VoiceBallRenderer implements GLSurfaceView.Renderer, VoiceStateMana
 
         void drawParticleFade(float time, float[] vpMatrix, int[] viewport) {
             float[] finalOne = vpMatrix.clone();
-            Matrix.translateM(finalOne, 0, vertexColor[0] * (1 - VoiceBallRenderer.easeInOut(time)),
-                    vertexColor[1] * (1 - VoiceBallRenderer.easeInOut(time)),
-                    vertexColor[2] * (1 - VoiceBallRenderer.easeInOut(time)));
+            Matrix.translateM(finalOne, 0, endPos[0] * (1 - VoiceBallRenderer.easeInOut(time)),
+                    endPos[1] * (1 - VoiceBallRenderer.easeInOut(time)),
+                    endPos[2] * (1 - VoiceBallRenderer.easeInOut(time)));
             // The scale grows from alphaPulse (0.31..0.62, from the last pulse) to 2, while the
             // translation carries the particle from its top position to the origin.
             float scale = alphaPulse + (2 - alphaPulse) * VoiceBallRenderer.easeInOut(time);
