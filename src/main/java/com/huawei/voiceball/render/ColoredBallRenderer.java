@@ -125,12 +125,10 @@ public class ColoredBallRenderer {
 
         // Ring alpha = 0.4 * |cos(angle / 2)| + 0.6, which ranges from 0.6 to 1.0 and repeats
         // every 360 degrees. For example, -180 gives 0.6 and 0 gives 1.0.
-        double cosValue = rotationAngle;
-        double radians = Math.toRadians(cosValue);
-        double angle = 2;
-        double angleSinValue = Math.cos(radians / angle);
-        double angleSin = Math.abs((float) angleSinValue);
-        float alpha = (float) angleSin;
+        double radians = Math.toRadians(rotationAngle);
+        double halfCos = Math.cos(radians / 2);
+        double absHalfCos = Math.abs((float) halfCos);
+        float alpha = (float) absHalfCos;
         float transparent = 0.39999998f;
         float baseRes = 0.6f;
         float maskAlpha = transparent * alpha + baseRes;
