@@ -475,11 +475,11 @@ public class ControlByZH {
     }
 
 
-    public static boolean matchSearchcloud(String context) {
+    public static boolean matchSearchcloud(String text) {
         // Pattern.matches must cover the whole string, hence the leading and trailing ".*": text
         // starting with 附近, 周边 or 旁边 matches, as does text containing 天气 anywhere.
         Pattern pattern = Pattern.compile("(^(附近|周边|旁边).*)|(.*天气.*)");
-        if (Pattern.matches(pattern.pattern(), context)) {
+        if (Pattern.matches(pattern.pattern(), text)) {
             return true;
         }
         return false;
@@ -554,14 +554,14 @@ public class ControlByZH {
     /**
      * 方便设置调用
      */
-    public void openActivityByAction(final Context context, String hint, final String actionDreamSettings) {
+    public void openActivityByAction(final Context context, String hint, final String action) {
 
         reponse(hint, new Runnable() {
             @Override
             public void run() {
                 // FLAG_ACTIVITY_NEW_TASK lets this start work from a non-Activity Context such as
                 // the application context.
-                Intent intent = new Intent(actionDreamSettings);
+                Intent intent = new Intent(action);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
@@ -578,13 +578,13 @@ public class ControlByZH {
         });
     }
 
-    public void setVoice(final Context context, final String musice) {
+    public void setVoice(final Context context, final String text) {
         reponse("好的", new Runnable() {
             @Override
             public void run() {
                 // matchVolume returning 1 raises the music volume one step; any other positive
                 // value lowers it. FLAG_SHOW_UI shows the system volume panel.
-                int type = CommonUtil.matchVolume(musice) == 1 ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER;
+                int type = CommonUtil.matchVolume(text) == 1 ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER;
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, type, AudioManager.FLAG_SHOW_UI);
             }
