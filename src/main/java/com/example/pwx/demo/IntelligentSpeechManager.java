@@ -174,7 +174,7 @@ public class IntelligentSpeechManager implements EventListener {
 
     //语音识别回调
     @Override
-    public void onEvent(String name, String params, byte[] bytes, int i, int i1) {
+    public void onEvent(String name, String params, byte[] bytes, int offset, int length) {
         LogUtil.i("onEvent", name + "--" + params);
         if (name == "asr.end") {
             try {
