@@ -58,9 +58,9 @@ public class WordCardStyle {
         // No null checks: chinese and its yinyi list must be present and non-empty, or this
         // throws.
         ViewWordCharacterCardStyleBinding viewWordCharacterCardStyleBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_word_character_card_style, holder.getLlQueryContent(), true);
-        String wordSound=context.getResources().getString(R.string.chinese_stroke_number);
+        String strokeNumberLabel=context.getResources().getString(R.string.chinese_stroke_number);
         // Result looks like "[sound]  " followed by the stroke-count label and the number.
-        viewWordCharacterCardStyleBinding.tvAnswerSound.setText("["+baseResponse.getAnswer().get(0).getChinese().getYinyi().get(0).getSound()+"]  "+wordSound+baseResponse.getAnswer().get(0).getChinese().getNum());
+        viewWordCharacterCardStyleBinding.tvAnswerSound.setText("["+baseResponse.getAnswer().get(0).getChinese().getYinyi().get(0).getSound()+"]  "+strokeNumberLabel+baseResponse.getAnswer().get(0).getChinese().getNum());
 
         String wordMeaning=context.getResources().getString(R.string.chinese_meaning);
         viewWordCharacterCardStyleBinding.tvAnswerMeaning.setText(wordMeaning+baseResponse.getAnswer().get(0).getChinese().getYinyi().get(0).getMeaning());
@@ -138,12 +138,12 @@ public class WordCardStyle {
             // Each non-empty key is followed by its value if that value is non-empty. Empty keys
             // drop their values too. Order follows the map's key iteration.
             if (Definition instanceof  Map) {
-                Map<String, String> cahtyiBean = (Map) baseResponse.getAnswer().get(0).getDefinition();
-                Set<String> chatkeys = cahtyiBean.keySet();
-                for (String key : chatkeys) {
+                Map<String, String> definitionMap = (Map) baseResponse.getAnswer().get(0).getDefinition();
+                Set<String> keys = definitionMap.keySet();
+                for (String key : keys) {
                     if (!TextUtil.isEmptyString(key)) {
                         list.add(key);
-                        String value = cahtyiBean.get(key);
+                        String value = definitionMap.get(key);
                         if (!TextUtil.isEmptyString(value)) {
                             list.add(value);
                         }
@@ -233,7 +233,7 @@ public class WordCardStyle {
      * Shows the section and lays the words out horizontally. 1–4 items use one row, 5–8 use two,
      * and more than 8 use three; for example, 6 items give 2 rows.
      */
-    private void iniView(Context context, RecyclerView definition, LinearLayout ll_ct_det_me, List<String> stringList) {
+    private void iniView(Context context, RecyclerView list, LinearLayout section, List<String> stringList) {
         int spanCount = 1;
         int size=stringList.size();
         if (size>4&&size<=8){
@@ -242,12 +242,12 @@ public class WordCardStyle {
             spanCount=3;
         }
 
-        ll_ct_det_me.setVisibility(View.VISIBLE);
+        section.setVisibility(View.VISIBLE);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount,StaggeredGridLayoutManager.HORIZONTAL);
-        definition.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        definition.setLayoutManager(staggeredGridLayoutManager);
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        list.setLayoutManager(staggeredGridLayoutManager);
         InterlocutionWikiRelateAdapter interlocutionWikiRelateAdapter = new InterlocutionWikiRelateAdapter(context, stringList);
-        definition.setAdapter(interlocutionWikiRelateAdapter);
+        list.setAdapter(interlocutionWikiRelateAdapter);
     }
 
 }
