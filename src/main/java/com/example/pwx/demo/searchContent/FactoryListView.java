@@ -148,7 +148,7 @@ public class FactoryListView {
     /**
      * 根据返回数据类型逻辑布局
      */
-    private static void showListAnswer(Context context, RecyclerView rcyl_interlocution_answer, BaseResponse answer, List<AnswerBean> application, AnswerBean first) {
+    private static void showListAnswer(Context context, RecyclerView rcyl_interlocution_answer, BaseResponse answer, List<AnswerBean> answers, AnswerBean first) {
         // Each srcid chooses the layout manager, adapter, click handling and height. Unknown
         // srcids use the entity adapter in the default branch.
         switch (answer.getSrcid()) {
@@ -176,9 +176,9 @@ public class FactoryListView {
                 } else {
                     // Without card info, the answers themselves are listed. Clicks go through the
                     // whole response.
-                    InterlocutionMusicAdapter adapter = new InterlocutionMusicAdapter(context, application);
+                    InterlocutionMusicAdapter adapter = new InterlocutionMusicAdapter(context, answers);
                     setOnItemClick(context, adapter, answer);
-                    setVerticalList(application, adapter, rcyl_interlocution_answer, 272);
+                    setVerticalList(answers, adapter, rcyl_interlocution_answer, 272);
                     recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 }
 
@@ -187,18 +187,18 @@ public class FactoryListView {
                 // More than 12 terms use a fixed 160dp horizontal grid where the span count of 4
                 // means rows. For example, 13 terms fill 4 rows across 4 columns. With 12 or
                 // fewer, 3 vertical columns fill the parent.
-                if (application.size() > 12) {
+                if (answers.size() > 12) {
                     rcyl_interlocution_answer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.getInstance().dip2px(160)));
-                    GridLayoutManager manager_one = new GridLayoutManager(context, 4);
-                    manager_one.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    rcyl_interlocution_answer.setLayoutManager(manager_one);
+                    GridLayoutManager horizontalGrid = new GridLayoutManager(context, 4);
+                    horizontalGrid.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    rcyl_interlocution_answer.setLayoutManager(horizontalGrid);
                 } else {
-                    GridLayoutManager manager_one_one = new GridLayoutManager(context, 3);
-                    manager_one_one.setOrientation(LinearLayoutManager.VERTICAL);
+                    GridLayoutManager verticalGrid = new GridLayoutManager(context, 3);
+                    verticalGrid.setOrientation(LinearLayoutManager.VERTICAL);
                     rcyl_interlocution_answer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                    rcyl_interlocution_answer.setLayoutManager(manager_one_one);
+                    rcyl_interlocution_answer.setLayoutManager(verticalGrid);
                 }
-                InterlocutionTermsAdapter termsAdapter = new InterlocutionTermsAdapter(context, application);
+                InterlocutionTermsAdapter termsAdapter = new InterlocutionTermsAdapter(context, answers);
                 termsAdapter.setItemListener(new InterlocutionTermsAdapter.ItemListener() {
                     @Override
                     public void setOnItemClick(View view, int position) {
@@ -209,10 +209,10 @@ public class FactoryListView {
                 rcyl_interlocution_answer.setAdapter(termsAdapter);
                 break;
             case "1301"://诗词
-                InterlocutionPoetryAdapter poetryAdapter = new InterlocutionPoetryAdapter(context, application);
+                InterlocutionPoetryAdapter poetryAdapter = new InterlocutionPoetryAdapter(context, answers);
                 recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 setOnItemClick(context, poetryAdapter, answer);
-                setVerticalList(application, poetryAdapter, rcyl_interlocution_answer, 280);
+                setVerticalList(answers, poetryAdapter, rcyl_interlocution_answer, 280);
                 break;
             case "1002": //电影
                 // Only the first card's movie shows are listed, horizontally. Clicks resolve from
@@ -229,24 +229,24 @@ public class FactoryListView {
                 }
                 break;
             case "1340"://名言名句
-                InterlocutionCelebritySayingsAdapter sayingsAdapter = new InterlocutionCelebritySayingsAdapter(context, application);
+                InterlocutionCelebritySayingsAdapter sayingsAdapter = new InterlocutionCelebritySayingsAdapter(context, answers);
                 recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 setOnItemClick(context, sayingsAdapter, answer);
-                setVerticalList(application, sayingsAdapter, rcyl_interlocution_answer, 336);
+                setVerticalList(answers, sayingsAdapter, rcyl_interlocution_answer, 336);
                 break;
             case "1370":
             case "1371":
             case "1374":
-                InterlocutionPOIAdapter poiAdapter = new InterlocutionPOIAdapter(context, application);
+                InterlocutionPOIAdapter poiAdapter = new InterlocutionPOIAdapter(context, answers);
                 recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 setOnItemClick(context, poiAdapter, answer);
-                setVerticalList(application, poiAdapter, rcyl_interlocution_answer, 250);
+                setVerticalList(answers, poiAdapter, rcyl_interlocution_answer, 250);
                 break;
             case "1400"://购物
-                InterlocutionGoodsAdapter goodsAdapter = new InterlocutionGoodsAdapter(context, application);
+                InterlocutionGoodsAdapter goodsAdapter = new InterlocutionGoodsAdapter(context, answers);
                 recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 setOnItemClick(context, goodsAdapter, answer);
-                setVerticalList(application, goodsAdapter, rcyl_interlocution_answer, 250);
+                setVerticalList(answers, goodsAdapter, rcyl_interlocution_answer, 250);
                 break;
             case "1351"://美食
                 // Recipes: 4 or more scroll horizontally, fewer stack vertically. An empty or null
@@ -266,16 +266,16 @@ public class FactoryListView {
                 }
                 break;
             case "1320"://新闻
-                InterlocutionNewsAdapter newsAdapter = new InterlocutionNewsAdapter(context, application);
+                InterlocutionNewsAdapter newsAdapter = new InterlocutionNewsAdapter(context, answers);
                 recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 setOnItemClick(context, newsAdapter, answer);
-                setVerticalList(application, newsAdapter, rcyl_interlocution_answer, 338);
+                setVerticalList(answers, newsAdapter, rcyl_interlocution_answer, 338);
                 break;
             case "1051"://应用
-                InterlocutionAppAdapter appAdapter = new InterlocutionAppAdapter(context, application);
+                InterlocutionAppAdapter appAdapter = new InterlocutionAppAdapter(context, answers);
                 recyclerBindLinearManager(rcyl_interlocution_answer, context);
                 setOnItemClick(context, appAdapter, answer);
-                setVerticalList(application, appAdapter, rcyl_interlocution_answer, 272);
+                setVerticalList(answers, appAdapter, rcyl_interlocution_answer, 272);
                 break;
             case "2100"://城市信息查询
                 LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
@@ -302,14 +302,14 @@ public class FactoryListView {
                 // 4 or more answers scroll horizontally, fewer stack vertically. No click listener
                 // is set.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                if (application.size() >= 4) {
+                if (answers.size() >= 4) {
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 } else {
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 }
                 rcyl_interlocution_answer.setLayoutManager(layoutManager);
                 // String concatenation turns a null srcid into "null".
-                InterlocutionEntityAdapter adapter1 = new InterlocutionEntityAdapter(context, application, "" + answer.getSrcid());
+                InterlocutionEntityAdapter adapter1 = new InterlocutionEntityAdapter(context, answers, "" + answer.getSrcid());
                 rcyl_interlocution_answer.setAdapter(adapter1);
                 break;
         }
@@ -329,15 +329,15 @@ public class FactoryListView {
     /**
      * 设置垂直RecyclerView样式
      *
-     * @param application               列表数据
+     * @param items                     列表数据
      * @param adapter                   适配器
      * @param rcyl_interlocution_answer RecyclerView
      * @param height                    调整高度
      */
-    private static void setVerticalList(List application, BaseRecycleAdapter adapter, RecyclerView rcyl_interlocution_answer, float height) {
+    private static void setVerticalList(List items, BaseRecycleAdapter adapter, RecyclerView rcyl_interlocution_answer, float height) {
         // More than 4 items fix the height in dp. For example, 5 news items at 338 give a 338dp
         // list. With 4 or fewer, the list matches the parent.
-        if (application.size() > 4) {
+        if (items.size() > 4) {
             rcyl_interlocution_answer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.getInstance().dip2px(height)));
         } else {
             rcyl_interlocution_answer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
