@@ -34,9 +34,9 @@ public class FactoryAnswerView {
     public static View getAnswerView(Context context, BaseResponse response, int position, final InterlocutionContentAdapter.InterlocutionContentViewHolder holder) {
 
         //查询第二层的srcid
-        String semirror_srcid = response.getSrcid();
+        String srcid = response.getSrcid();
         if (TextUtils.equals("task", response.getSource())) {
-            switch (semirror_srcid) {
+            switch (srcid) {
                 // 7316 and 7317 fall through to 7318, so all three use the travel card.
                 case "7316":
 
@@ -49,7 +49,7 @@ public class FactoryAnswerView {
                     return taskServiceBot(context, holder, position, response);
             }
         } else {
-            switch (semirror_srcid) {
+            switch (srcid) {
                 case "3000":
                     return SemirrorCardStyle.getInstance().showSemirrorCardStyle(context, holder, position, response);
 
