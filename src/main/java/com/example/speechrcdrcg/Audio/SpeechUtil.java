@@ -106,24 +106,24 @@ public class SpeechUtil {
             // With null params, the flags from the previous session stay in force.
             if (params != null) {
                 try {
-                    JSONObject recorder = new JSONObject(params);
+                    JSONObject startParams = new JSONObject(params);
                     // getString throws when "asr_recorder" or "asr_mode" is missing. The catch
                     // below then leaves the remaining flags at their earlier values.
-                    String streamName = recorder.getString("asr_recorder");
-                    if (recorder.has("asr_is_add_wakeup_words")) {
-                        isAddWakeUpWords = recorder.getBoolean("asr_is_add_wakeup_words");
+                    String recorderMode = startParams.getString("asr_recorder");
+                    if (startParams.has("asr_is_add_wakeup_words")) {
+                        isAddWakeUpWords = startParams.getBoolean("asr_is_add_wakeup_words");
                     } else {
                         isAddWakeUpWords = false;
                     }
 
-                    if (streamName != null && streamName.equals("asr_auto_stop")) {//需要自动检测语音
+                    if (recorderMode != null && recorderMode.equals("asr_auto_stop")) {//需要自动检测语音
                         needAutoStop = true;
                     } else {
                         needAutoStop = false;
                     }
 
-                    String voiceData = recorder.getString("asr_mode");//是否需要发送数据,rec_doing-发语音，rec_done-不发语音
-                    if (voiceData != null && voiceData.equals("rec_doing")) { //需要发送语音数据
+                    String asrMode = startParams.getString("asr_mode");//是否需要发送数据,rec_doing-发语音，rec_done-不发语音
+                    if (asrMode != null && asrMode.equals("rec_doing")) { //需要发送语音数据
                         isNeedProcessSend = true;
                     } else {
                         isNeedProcessSend = false;
