@@ -48,25 +48,25 @@ public class HdcDataHelper {
 
     private List<HdcData> getNumbsData(List<HdcData> oldData, int size) {
         if (oldData == null) return null;
-        List<HdcData> iNewData = new ArrayList<>();
-        Set<String> imd = new HashSet<>();
+        List<HdcData> picked = new ArrayList<>();
+        Set<String> pickedTypes = new HashSet<>();
 
-        int iLtemp = oldData.size();
+        int count = oldData.size();
 
-        if (size < iLtemp) {
+        if (size < count) {
             // Ends only when exactly size distinct getType() values have been collected. Repeat
             // types are redrawn, so each type appears once, in draw order. size must not exceed
             // the number of distinct types, or this never ends.
-            while (imd.size() != size) {
-                int temp = (int) (Math.random() * iLtemp);
+            while (pickedTypes.size() != size) {
+                int index = (int) (Math.random() * count);
 
-                if (!imd.contains(oldData.get(temp).getType())) {
-                    imd.add(oldData.get(temp).getType());
-                    iNewData.add(oldData.get(temp));
+                if (!pickedTypes.contains(oldData.get(index).getType())) {
+                    pickedTypes.add(oldData.get(index).getType());
+                    picked.add(oldData.get(index));
                 }
             }
 
-            return iNewData;
+            return picked;
         }
 
         return null;
