@@ -40,8 +40,7 @@ public class TipsLeadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_tips_lead, null);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_tips_lead, null);
     }
 
     //判断是否由Glide加载

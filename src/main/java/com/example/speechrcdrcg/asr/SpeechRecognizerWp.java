@@ -118,8 +118,7 @@ public class SpeechRecognizerWp {
      * @return true if recognition was actually stopped
      */
     public boolean stop() {
-        boolean result = stopRecognizerThread();
-        return result;
+        return stopRecognizerThread();
     }
 
     /**

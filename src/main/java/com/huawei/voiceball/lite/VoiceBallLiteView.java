@@ -185,7 +185,6 @@ public class VoiceBallLiteView extends SurfaceView
         // Returns whether the next queued state may be polled. drawCurrentAnim reports true only
         // while a timed transition is still running. In that case the state is not applied, so a
         // running transition is never cut short.
-        boolean finishAndClearSrc;
         currentTime = System.currentTimeMillis();
 
         // update current anim
@@ -216,9 +215,7 @@ public class VoiceBallLiteView extends SurfaceView
 
         // Right after the think-to-present transition starts, polling is held back. A Waiting
         // queued behind Present stays queued until that transition ends.
-        finishAndClearSrc = currentAnim != AnimState.ThinkToPresentAim;
-
-        return finishAndClearSrc;
+        return currentAnim != AnimState.ThinkToPresentAim;
     }
 
     /**

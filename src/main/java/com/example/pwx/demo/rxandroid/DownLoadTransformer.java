@@ -95,8 +95,7 @@ public class DownLoadTransformer implements ObservableTransformer<ResponseBody, 
     private TextSpeechException getErrorException(String s){
         Gson gson = new Gson();
         try{
-            TextSpeechException textSpeechException = gson.fromJson(s, TextSpeechException.class);
-            return  textSpeechException ;
+            return gson.fromJson(s, TextSpeechException.class);
         }catch (Exception e){
             return null;
         }

@@ -82,8 +82,7 @@ public class LauchSysAppUtil {
     public static PowerManager.WakeLock getWakeLock() {
         // The returned lock is not yet held. The caller must acquire and release it; acquiring
         // turns the screen on dimmed.
-        PowerManager.WakeLock wakeLock = getPowerManager().newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, "WakeAndLock");
-        return wakeLock;
+        return getPowerManager().newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, "WakeAndLock");
     }
 
     public static boolean isPlay() {
@@ -613,8 +612,7 @@ public class LauchSysAppUtil {
     public boolean isOpen(Context context) {
         if (Build.VERSION.SDK_INT < 19) {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            return isOpen;
+            return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } else {
             int locationMode = Settings.Secure.getInt(context.getContentResolver(),
                     Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);

@@ -75,7 +75,6 @@ public class NetworkUtil {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network net;
-        boolean connected = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             net = connectivityManager.getActiveNetwork();
         } else {
@@ -88,8 +87,7 @@ public class NetworkUtil {
         if (networkCapabilities == null) {
             return false;
         }
-        connected = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
-        return connected;
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
     }
 
     /**
@@ -100,7 +98,6 @@ public class NetworkUtil {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network net;
-        boolean connected = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             net = connectivityManager.getActiveNetwork();
         } else {
@@ -113,8 +110,7 @@ public class NetworkUtil {
         if (networkCapabilities == null) {
             return false;
         }
-        connected = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-        return connected;
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     /**
@@ -124,7 +120,6 @@ public class NetworkUtil {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network net;
-        boolean connected = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             net = connectivityManager.getActiveNetwork();
         } else {
@@ -137,8 +132,7 @@ public class NetworkUtil {
         if (networkCapabilities == null) {
             return false;
         }
-        connected = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        return connected;
+        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     /**

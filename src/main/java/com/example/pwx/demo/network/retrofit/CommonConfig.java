@@ -61,8 +61,7 @@ public class CommonConfig {
     public static int getLanguageTypeIndex() {
         // Defaults to 1 when no language was saved. This index also partitions cached answers and
         // error entries.
-        int pos = (int) SharedPreferencesUtils.getInstance(BaseApplication.getInstance().getApplicationContext()).
+        return (int) SharedPreferencesUtils.getInstance(BaseApplication.getInstance().getApplicationContext()).
                 getData(CommonKey.KEY_SET_LANGUAGE, 1);
-        return pos;
     }
 }

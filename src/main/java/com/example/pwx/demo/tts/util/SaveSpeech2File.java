@@ -58,8 +58,7 @@ public class SaveSpeech2File {
         // The name is output-<yyyyMMddHHmmssSSS>.wav, so files differ only by the millisecond they
         // were created in.
         String timePubFile = "output"+ "-" +ConnUtil.date2Str("yyyyMMddHHmmssSSS")+".wav";
-        File file = new File(FileUtil.getDiskCacheDir(context),timePubFile);
-        return file;
+        return new File(FileUtil.getDiskCacheDir(context),timePubFile);
     }
 
     /**
