@@ -275,9 +275,7 @@ public class ControlByZH {
         else if (CommonUtil.matchClothes(text) != null) {
 
             final String clothes = CommonUtil.matchClothes(text);
-            String parmas = "{\"des\":\"productList\",\"keyWord\":\"" + clothes + "\",\"from\":\"search\",\"category\":\"jump\"}";
-            final String param;
-            param = parmas;
+            final String param = "{\"des\":\"productList\",\"keyWord\":\"" + clothes + "\",\"from\":\"search\",\"category\":\"jump\"}";
             reponse("正在搜索" + clothes, new Runnable() {
                 @Override
                 public void run() {
