@@ -297,36 +297,35 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
             }
         });
         binding.viewContent.recyclerConversation.setAdapter(interlocutionContentAdapter);
-        MainActivity activity = MainActivity.this;
         binding.include.llKeybored.setOnClickListener(view -> {
-            activity.binding.include.speechBarLayout.setVisibility(View.GONE);
-            activity.binding.include.layoutHdcInput.setVisibility(View.VISIBLE);
-            activity.binding.include.hdcTrendingView.setVisibility(View.GONE);
-            activity.binding.include.etInput.requestFocus();
-            activity.binding.include.etInput.setText("");
-            activity.stopVoiceSearch();
-            activity.showKeyboard();
+            binding.include.speechBarLayout.setVisibility(View.GONE);
+            binding.include.layoutHdcInput.setVisibility(View.VISIBLE);
+            binding.include.hdcTrendingView.setVisibility(View.GONE);
+            binding.include.etInput.requestFocus();
+            binding.include.etInput.setText("");
+            stopVoiceSearch();
+            showKeyboard();
         });
         // With text, this button sends it. With an empty field it works as the mic button. Request
         // code 105 is the one onRequestPermissionsResult() handles.
         binding.include.iconSend.setOnClickListener(view -> {
-            String question = activity.binding.include.etInput.getText().toString().trim();
+            String question = binding.include.etInput.getText().toString().trim();
             if (!TextUtils.isEmpty(question)) {
-                activity.sendQuery(question, question, activity.binding.include.etInput);
-                activity.binding.include.layoutHdcInput.setVisibility(View.VISIBLE);
-                activity.binding.include.speechBarLayout.setVisibility(View.GONE);
+                sendQuery(question, question, binding.include.etInput);
+                binding.include.layoutHdcInput.setVisibility(View.VISIBLE);
+                binding.include.speechBarLayout.setVisibility(View.GONE);
             } else {
-                activity.binding.include.layoutHdcInput.setVisibility(View.GONE);
-                activity.binding.include.speechBarLayout.setVisibility(View.VISIBLE);
-                int permissionCheckAudio = PermissionChecker.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
+                binding.include.layoutHdcInput.setVisibility(View.GONE);
+                binding.include.speechBarLayout.setVisibility(View.VISIBLE);
+                int permissionCheckAudio = PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
                 if (permissionCheckAudio != PackageManager.PERMISSION_GRANTED) {
                     String[] permissions = {Manifest.permission.RECORD_AUDIO};
-                    ActivityCompat.requestPermissions(activity, permissions, 105);
+                    ActivityCompat.requestPermissions(this, permissions, 105);
                 } else {
-                    activity.showVoice();
+                    showVoice();
                 }
             }
-            activity.hideKeyboard();
+            hideKeyboard();
         });
         binding.include.etInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -88,7 +88,6 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
         }
         // The entity name takes precedence over the value as the title.
         String title = answerBean.getEntityBean()!=null?answerBean.getEntityBean():answerBean.getValue();
-        final String finalName = title;
         // The picture layout only shows the title. The remaining fields are filled only in the
         // little layout.
         if(datas.size()>=4){
@@ -148,11 +147,11 @@ public class InterlocutionEntityAdapter extends BaseRecycleAdapter<Interlocution
                 // When AppUtil yields a package name for the title, that app is launched.
                 // Otherwise the card's link is opened in the web activity. Launch failures are
                 // only logged.
-                if(finalName==null|| TextUtils.isEmpty(AppUtil.getAppPackageName(finalName))){
+                if(title==null|| TextUtils.isEmpty(AppUtil.getAppPackageName(title))){
                     CardListener.getInstance().toLinkWebActivity(context,answerBean.getLink());
                 }else{
                     try {
-                        Intent intent = context.getPackageManager().getLaunchIntentForPackage(AppUtil.getAppPackageName(finalName));
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage(AppUtil.getAppPackageName(title));
                         context.startActivity(intent);
                     }catch (Exception e){
                         LogUtil.i("TAG",e.getMessage());

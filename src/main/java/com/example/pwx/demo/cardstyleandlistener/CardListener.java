@@ -82,10 +82,9 @@ public class CardListener {
                 ((Activity) context).startActivity(intent);
             } else {
                 try {
-                    String intentString = url;
                     // Spaces become '+' before parsing, so the scheme check matches the string
                     // handed to openQuickApp. The ACTION_VIEW branch parses the original url.
-                    Uri intentUri  = Uri.parse(intentString.replace(" ", "+"));
+                    Uri intentUri  = Uri.parse(url.replace(" ", "+"));
                     // 检查是否RPK
                     String scheme = intentUri.getScheme();
                     if (checkQuickAppInWhiteList(scheme)) {
@@ -131,8 +130,7 @@ public class CardListener {
             } else {
                 //scheme是否为rpk
                 try {
-                    String intentString = links;
-                    Uri intentUri  = Uri.parse(intentString.replace(" ", "+"));
+                    Uri intentUri  = Uri.parse(links.replace(" ", "+"));
                     // 检查是否RPK
                     String scheme = intentUri.getScheme();
                     if (checkQuickAppInWhiteList(scheme)) {

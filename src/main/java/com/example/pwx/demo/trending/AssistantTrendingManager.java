@@ -48,13 +48,12 @@ public class AssistantTrendingManager {
         // The ViewModel is scoped to the activity, so calling this again for the same activity
         // reuses the same instance and its data.
         assistantTrendingViewModel = ViewModelProviders.of(activity).get(AssistantTrendingViewModel.class);
-        final AssistantTrendingView assistantTrendingView = targetView;
 
         // 当热门推荐数据更新时 自动更新View显示
         assistantTrendingViewModel.getAssistantTrendings().observe(activity, new Observer<List<HdcData>>() {
             @Override
             public void onChanged(List<HdcData> assistantTrendings) {
-                assistantTrendingView.bindTrendingView(assistantTrendings);
+                targetView.bindTrendingView(assistantTrendings);
             }
         });
 
@@ -65,7 +64,7 @@ public class AssistantTrendingManager {
             }
         });
 
-        assistantTrendingView.initTrending(activity, assistantTrendingViewModel);
+        targetView.initTrending(activity, assistantTrendingViewModel);
 
         fetchData();
     }
