@@ -40,9 +40,9 @@ public class ListeningMaskModel {
 
     private int positionAttrib;
 
-    private int texCoordAttrib;
+    private int maskTexCoordAttrib;
 
-    private int maskAttrib;
+    private int texCoordAttrib;
 
     public ListeningMaskModel(float[] data, float[] tex) {
         Log.d("ListeningMaskModel", "ListeningMaskModel");
@@ -92,8 +92,8 @@ public class ListeningMaskModel {
 
     public void setAttributeLocations(ListeningMaskProgram program) {
         positionAttrib = program.getPositionLocation();
-        texCoordAttrib = program.getMaskTexCoordLocation();
-        maskAttrib = program.getTexCoordLocation();
+        maskTexCoordAttrib = program.getMaskTexCoordLocation();
+        texCoordAttrib = program.getTexCoordLocation();
     }
 
     public void draw() {
@@ -106,14 +106,14 @@ public class ListeningMaskModel {
         // Stride is 20 bytes (5 floats per vertex); the second attribute starts 12 bytes in, after
         // x, y, z.
         GLES20.glVertexAttribPointer(positionAttrib, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
-        GLES20.glVertexAttribPointer(texCoordAttrib, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
+        GLES20.glVertexAttribPointer(maskTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
 
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, buffers[1]);
-        GLES20.glVertexAttribPointer(maskAttrib, 2, GLES20.GL_FLOAT, false, 2 * 4, 0);
+        GLES20.glVertexAttribPointer(texCoordAttrib, 2, GLES20.GL_FLOAT, false, 2 * 4, 0);
 
         GLES20.glEnableVertexAttribArray(positionAttrib);
+        GLES20.glEnableVertexAttribArray(maskTexCoordAttrib);
         GLES20.glEnableVertexAttribArray(texCoordAttrib);
-        GLES20.glEnableVertexAttribArray(maskAttrib);
 
         GLES20.glEnable(GLES10.GL_LINE_SMOOTH);
         GLES20.glHint(GLES10.GL_LINE_SMOOTH, GLES20.GL_NICEST);
@@ -123,8 +123,8 @@ public class ListeningMaskModel {
         GLES20.glDisable(GLES10.GL_LINE_SMOOTH);
 
         GLES20.glDisableVertexAttribArray(positionAttrib);
+        GLES20.glDisableVertexAttribArray(maskTexCoordAttrib);
         GLES20.glDisableVertexAttribArray(texCoordAttrib);
-        GLES20.glDisableVertexAttribArray(maskAttrib);
 
         // bind to 0
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
