@@ -48,9 +48,9 @@ public class CustomCardStyle {
     @NonNull
     public View showCharacterCard(Context context, @NonNull InterlocutionContentAdapter.InterlocutionContentViewHolder holder, int position, BaseResponse baseResponse) {
         // Fills the card from three sources in order, and only the first that applies is used. The
-        // first is the first dict result when the result list is non-empty and its first element is non-null.
-        // The second is the first answer's card info list when it is non-empty. The third is the
-        // first answer's own fields.
+        // first is the first dict result when the result list is non-empty and its first element
+        // is non-null. The second is the first answer's card info list when it is non-empty. The
+        // third is the first answer's own fields.
         ViewCharacterCardStyleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_character_card_style, holder.getLlQueryContent(), true);
         List<CardInfoBean> cardInfoBeanList=baseResponse.getAnswer().get(0).getCardInfoList();
         if(baseResponse.getAnswer().get(0).getResult()!=null&&!baseResponse.getAnswer().get(0).getResult().isEmpty()&&baseResponse.getAnswer().get(0).getResult().get(0)!=null){

@@ -26,8 +26,8 @@ public class StockCardStyle {
 
     /**
      * Builds the card only when the first answer carries stock data. The card is inflated and,
-     * when a holder is given, attached to its query container. Otherwise it returns null and adds nothing. The
-     * answer list must hold at least one entry.
+     * when a holder is given, attached to its query container. Otherwise it returns null and adds
+     * nothing. The answer list must hold at least one entry.
      */
     public View showStock(Context context, @Nullable InterlocutionContentAdapter.InterlocutionContentViewHolder viewHolder, BaseResponse response) {
         if (null != response.getAnswer().get(0).getStock()) {

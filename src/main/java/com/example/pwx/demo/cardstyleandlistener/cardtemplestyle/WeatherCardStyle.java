@@ -125,8 +125,7 @@ public class WeatherCardStyle {
         } else {
             // The first matching branch wins, so order matters. Any type containing "snowy" gets
             // the heavy-snow icon, any containing "rainy" gets the heavy-rain icon, and "partly
-            // cloudy" gets the cloudy icon. A type matching no branch
-            // leaves the image as inflated.
+            // cloudy" gets the cloudy icon. A type matching no branch leaves the image as inflated.
             if (key.equals("阴") || key.contains("转阴") || (key.contains("cloudy") && !key.contains("partly cloudy"))) {
 
                 weatherImag.setImageResource(R.mipmap.icon_shade);
