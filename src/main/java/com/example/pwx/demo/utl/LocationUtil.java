@@ -203,9 +203,9 @@ public class LocationUtil {
     }
 
     /**
-     * True when a location permission is held and either provider is on; with fine location it then
-     * starts GPS updates every 1000 ms. This registration does not set isAddListener, so getBestLocation does
-     * not remove it.
+     * True when a location permission is held and either provider is on; with fine location it
+     * then starts GPS updates every 1000 ms. This registration does not set isAddListener, so
+     * getBestLocation does not remove it.
      */
     public boolean isLocationEnable() {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
