@@ -98,7 +98,7 @@ public class CheckUpdateVersionUtil {
             }
         });
         // 创建下载安装任务
-        appDownloadManager.downloadApk("http://203.0.113.10:8001" + appUpdateInfo.getDownloadUrl(),
+        appDownloadManager.downloadApk("https://203.0.113.10:8001" + appUpdateInfo.getDownloadUrl(),
                 context.getResources().getString(R.string.app_name), "版本更新");
         // 点击空白处是否允许消失
         appUpdateDialog.setCanceledOnTouchOutside(false);

@@ -159,7 +159,7 @@ public class MainImplAPI {
 
     @SuppressLint("CheckResult")
     public static Observable<BaseResponse> report(String query, String uid, String feedback_msg,Context context) {
-        MainAPI apis = RetrofitUtils.getInstance().createServer(MainAPI.class, "http://203.0.113.10:8001",context);
+        MainAPI apis = RetrofitUtils.getInstance().createServer(MainAPI.class, "https://203.0.113.10:8001",context);
 
         Map<String, Object> map = new HashMap<>();
         map.put("query", query);
@@ -175,7 +175,7 @@ public class MainImplAPI {
 
     @SuppressLint("CheckResult")
     public static Observable<AppUpdateInfo> getAppVersionInfor(final Context context) {
-        MainAPI apis = RetrofitUtils.getInstance().createServer(MainAPI.class, "http://203.0.113.10:8001", context);
+        MainAPI apis = RetrofitUtils.getInstance().createServer(MainAPI.class, "https://203.0.113.10:8001", context);
         return apis.getAPPVersion().compose(new AppUpdateTransformer());
     }
 
