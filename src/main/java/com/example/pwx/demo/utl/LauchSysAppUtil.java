@@ -52,6 +52,7 @@ import com.example.pwx.demo.widget.AlertDialog;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -674,7 +675,7 @@ public class LauchSysAppUtil {
 
                 WifiConfiguration wifiConfiguration = new WifiConfiguration();
                 wifiConfiguration.SSID = ssid;
-                wifiConfiguration.preSharedKey = "12345678";
+                wifiConfiguration.preSharedKey = String.format("%016x", new SecureRandom().nextLong());
                 wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
                 Method method = wifiManager.getClass().getMethod("setWifiApEnabled",
                         WifiConfiguration.class, Boolean.TYPE);
