@@ -17,7 +17,7 @@ public class MatchListConverter {
     Gson gson = new Gson();
 
     @TypeConverter
-    public List<ItemBean> stringToSomeObjectList(String data) {
+    public List<ItemBean.MatchListBean> stringToSomeObjectList(String data) {
         // A NULL column yields an immutable empty list, not null.
         if (data == null) {
             return Collections.emptyList();
