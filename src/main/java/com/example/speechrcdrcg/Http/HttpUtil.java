@@ -20,10 +20,10 @@ import okhttp3.Response;
 
 /**
  * Uploads recorded audio (16 kHz mono 16-bit little-endian PCM) to the speech recognition
- * service: POST {GRS SEARCH route}voicesearch/?sn=..&rid=..&type=N, N being
- * FileConstants.TYPE_AUDIO_PARTIAL or TYPE_AUDIO_FINAL. Uploads run one at a time on a worker
- * thread, so answers come back in the order the audio was sent; the listener is called on that
- * thread.
+ * service: POST {GRSUtil.BASE_URL_EXPLORE, the GRS SEARCH route}voicesearch/?sn=..&rid=..&type=N,
+ * N being FileConstants.TYPE_AUDIO_PARTIAL or TYPE_AUDIO_FINAL. Uploads run one at a time on a
+ * worker thread, so answers come back in the order the audio was sent; the listener is called on
+ * that thread.
  */
 public class HttpUtil {
     private static final MediaType AUDIO = MediaType.get("application/octet-stream");
